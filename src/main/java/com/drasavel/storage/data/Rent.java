@@ -1,0 +1,18 @@
+package com.drasavel.storage.data;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Rent {
+    @SerializedName("access_code")
+    public String accessCode;
+    public String message;
+    @SerializedName("esign_url")
+    public String eSignUrl;
+    @SerializedName("reservation_number")
+    public String reservationId;
+    @SerializedName("ledger_number")
+    public String ledgerId;
+    @SerializedName("customer_id")
+    public String customerId;
+    public boolean result;
+}
