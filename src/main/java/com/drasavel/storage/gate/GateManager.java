@@ -322,7 +322,7 @@ public class GateManager {
         long radius = BuildConfig.GATE_RADIUS;
 
         if(prefsHelper.getUser() != null) {
-            radius = prefsHelper.getUser().radius;
+            radius = prefsHelper.getUser().radius.longValue();
         }
 
         return radius;

@@ -44,7 +44,7 @@ public class LocationManager {
         long radius = BuildConfig.GATE_RADIUS;
         // the user's radius overrides the default one
         if(prefsHelper.getUser() != null) {
-            radius = prefsHelper.getUser().radius;
+            radius = prefsHelper.getUser().radius.longValue();
         }
         return radius;
     }

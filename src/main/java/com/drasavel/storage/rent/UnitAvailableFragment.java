@@ -60,7 +60,7 @@ public class UnitAvailableFragment extends ListFragment implements View.OnClickL
         if (mUnits != null) {
             mRecyclerView.setAdapter(new UnitAvailableAdapter(mUnits));
         } else {
-            Map<String, String> queries = new HashMap<>();
+            HashMap<String, String> queries = new HashMap<>();
             queries.put("type_id", mInfo.type.id);
 
             apiService.getUnitsAvailable(debugUtils.getEndpoint("units/available"),

@@ -118,7 +118,7 @@ public class LocationLoginFragment extends BaseFragment {
                     unit.accessCode = code;
                     unit.name = number;
 
-                    User.UserWrapper wrapper = unit.getLoginWrapper();
+                    Unit.UnitLoginWrapper wrapper = unit.getLoginWrapper();
 
                     apiService.unitLogin(debugUtils.getEndpoint("unit_login.json"), CookieHelper.getCookie(location.apiKey), wrapper).enqueue(new Callback<User.UserWrapper>() {
                         @Override

@@ -270,6 +270,8 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
         constraintLayout = (ConstraintLayout) mainView.findViewById(R.id.constraintLayout);
 
         versionLabel = (TextView)mainView.findViewById(R.id.version);
+        codeField = (EditText) mainView.findViewById(R.id.code);
+        codeField.setOnEditorActionListener(new LoginFragmentClosure4(this));
 
         moveInButton.setOnClickListener(moveInClickedListener());
         createAccountLabel.setOnClickListener(createAccountClickedListener());

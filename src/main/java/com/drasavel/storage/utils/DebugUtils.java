@@ -1,0 +1,26 @@
+package com.drasavel.storage.utils;
+
+import com.drasavel.storage.BuildConfig;
+
+public class DebugUtils {
+
+    private final PrefsHelper prefsHelper;
+
+    public DebugUtils(PrefsHelper prefsHelper) {
+        this.prefsHelper = prefsHelper;
+    }
+
+    public boolean isDebug() {
+        return BuildConfig.DEBUG;
+    }
+
+    /** The absolute URL of an API path on the backend the app is set to. */
+    public String getEndpoint(String path) {
+        return prefsHelper.getUrl() + path;
+    }
+
+    /** The customer of this build, else the one chosen in the app. */
+    public int getCustomerId() {
+        return BuildConfig.CUSTOMER_ID > 0 ? BuildConfig.CUSTOMER_ID : prefsHelper.getCustomerId();
+    }
+}

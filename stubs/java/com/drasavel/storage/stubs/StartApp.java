@@ -1,0 +1,119 @@
+// The program's start on this machine: Robolectric is the app's host. Starts the stub backend,
+// points the app's API-URL setting (and the version check's store page) at it, starts App and
+// StartupActivity, waits for the network answers and prints what the screen shows.
+// Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+package com.drasavel.storage.stubs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.drasavel.storage.startup.StartupActivity;
+import com.drasavel.storage.utils.PrefsHelper;
+import com.syvonor.versionchecker.VersionCheckerTask;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    /** Starts the stub backend and points the app at it; call before an activity starts. */
+    public static StubBackend startBackend() {
+        // as on a device, where Retrofit hands its answers to the main thread
+        System.setProperty("java.vm.name", "Dalvik");
+        StubKeystore.install();
+        StubBackend backend = StubBackend.start();
+        new PrefsHelper(RuntimeEnvironment.getApplication()).setUrl(backend.url());
+        VersionCheckerTask.setStoreUrl(backend.url() + "store/apps/details?id=");
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Lets pending network answers arrive: runs until no call is running for a quarter second. */
+    public static void settle() {
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 12; i++) {
+            ShadowLooper.idleMainLooper();
+            quiet = hasRunningCalls() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static boolean hasRunningCalls() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http://127.0.0.1")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The texts a user sees: the visible text views of the activity and of the latest dialog. */
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    @Test
+    public void start() {
+        StubBackend backend = startBackend();
+        System.out.println("Stub backend listening on " + backend.url());
+        Activity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        settle();
+        System.out.println("StartupActivity shows:");
+        for (String text : visibleTexts(activity)) {
+            System.out.println("  " + text);
+        }
+        backend.stop();
+    }
+}
