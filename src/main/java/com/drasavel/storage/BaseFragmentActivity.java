@@ -18,8 +18,8 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.base_fragment_activity);
-        setFabVisibility(hasFloatingNav());
         setUpActivity();
+        setFabVisibility(hasFloatingNav());
     }
 
     protected abstract void setUpActivity();
