@@ -204,7 +204,7 @@ public class StubBackend {
             JsonArray a = new JsonArray();
             for (JsonObject u : units(uid, q.loc)) {
                 a.add(obj("id", s(u, "id"), "unit_id", s(u, "unit_id"), "unit_name", s(u, "unit_name"), "name", s(u, "unit_name"),
-                        "access_code", s(u, "access_code"), "balance", u.get("total_balance"), "locked", u.get("locked"),
+                        "access_code", s(u, u.has("listed_access_code") ? "listed_access_code" : "access_code"), "balance", u.get("total_balance"), "locked", u.get("locked"),
                         "primary", u.getAsJsonObject("links").get(uid)));
             }
             return data(obj("units", a));

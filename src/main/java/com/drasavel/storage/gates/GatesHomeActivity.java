@@ -13,6 +13,7 @@ import com.drasavel.storage.BaseFragmentActivity;
 import com.drasavel.storage.gate.GateManager;
 import com.drasavel.storage.location.LocationManager;
 import com.drasavel.storage.models.Keypad;
+import com.drasavel.storage.utils.PrefsHelper;
 
 import java.util.List;
 
@@ -36,6 +37,7 @@ public class GatesHomeActivity extends BaseFragmentActivity implements ActivityC
     @Override
     protected void setUpActivity() {
         App.getAppComponent().inject(this);
+        geoLocationManager = new LocationManager(new PrefsHelper(getApplication()));
         GatesHomeFragment fragment = GatesHomeFragment.getInstance();
         fragment.listener = this;
         setFragment(fragment);

@@ -37,6 +37,7 @@ public class SelectUnitActivity extends BaseFragmentActivity implements UnitSele
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == android.R.id.home) {
             onBackPressed();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -133,7 +133,7 @@ public class LocationManager {
     }
 
     public boolean checkRequestPermissionsResult(Context context, int requestCode, int[] grantResults) {
-        if(requestCode == REQUEST_CODE) {
+        if(requestCode == REQUEST_CODE || requestCode == REQUEST_CODE_OPEN_GATE) {
             if(grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
