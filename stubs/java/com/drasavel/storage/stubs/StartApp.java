@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.drasavel.storage.startup.StartupActivity;
 import com.drasavel.storage.utils.PrefsHelper;
 import com.syvonor.versionchecker.VersionCheckerTask;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -34,6 +38,13 @@ public class StartApp {
         // as on a device, where Retrofit hands its answers to the main thread
         System.setProperty("java.vm.name", "Dalvik");
         StubKeystore.install();
+        try { // a fresh process: FileProvider keeps no roots of an earlier run's files dir
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StubBackend backend = StubBackend.start();
         new PrefsHelper(RuntimeEnvironment.getApplication()).setUrl(backend.url());
         VersionCheckerTask.setStoreUrl(backend.url() + "store/apps/details?id=");

@@ -38,7 +38,9 @@ import javax.security.auth.x500.X500Principal;
 public final class StubKeystore {
     private static final Map<String, KeyStore.PrivateKeyEntry> ENTRIES = new ConcurrentHashMap<>();
 
+    /** Installs the providers as on a fresh device: no keys held yet. */
     public static synchronized void install() {
+        ENTRIES.clear();
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new P("AndroidKeyStore", "KeyStore", "AndroidKeyStore", Store.class.getName(),
                     "KeyPairGenerator", "RSA", Gen.class.getName()));

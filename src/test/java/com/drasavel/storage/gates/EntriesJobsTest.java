@@ -41,7 +41,6 @@ import com.google.android.gms.location.Geofence;
 import com.google.gson.JsonObject;
 import com.stripe.android.view.CardInputWidget;
 
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -70,11 +69,6 @@ public class EntriesJobsTest {
     public void setUp() throws Exception {
         backend = StartApp.startBackend();
         prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
-        KeyStore keys = KeyStore.getInstance("AndroidKeyStore");
-        keys.load(null);
-        for (String alias : Collections.list(keys.aliases())) {
-            keys.deleteEntry(alias);
-        }
     }
 
     @After

@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavel.storage.R;
@@ -44,13 +43,9 @@ import com.google.gson.JsonParser;
 import com.stripe.android.view.CardInputWidget;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.security.KeyStore;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -78,12 +73,6 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         backend = StartApp.startBackend();
         prefs = new PrefsHelper(RuntimeEnvironment.getApplication());
-        KeyStore keys = KeyStore.getInstance("AndroidKeyStore"); // a fresh device holds no card
-        keys.load(null);
-        for (String alias : Collections.list(keys.aliases())) keys.deleteEntry(alias);
-        Field roots = FileProvider.class.getDeclaredField("sCache"); // a fresh process: no roots of an earlier test's files dir
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
