@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.drasavel.storage.App;
 import com.drasavel.storage.startup.StartupActivity;
 import com.drasavel.storage.utils.PrefsHelper;
 import com.syvonor.versionchecker.VersionCheckerTask;
@@ -22,6 +23,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import javax.inject.Provider;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -67,12 +75,13 @@ public class StartApp {
         return false;
     }
 
-    /** Lets pending network answers arrive: runs until no call is running for a quarter second. */
+    /** Lets pending network answers arrive: runs until no call is queued or running for a quarter second. */
     public static void settle() {
+        Dispatcher calls = dispatcher();
         int quiet = 0;
         for (int i = 0; i < 500 && quiet < 12; i++) {
             ShadowLooper.idleMainLooper();
-            quiet = hasRunningCalls() ? 0 : quiet + 1;
+            quiet = calls.runningCallsCount() + calls.queuedCallsCount() > 0 ? 0 : quiet + 1;
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -81,13 +90,15 @@ public class StartApp {
         }
     }
 
-    private static boolean hasRunningCalls() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http://127.0.0.1")) {
-                return true;
-            }
+    // The app's HTTP client, as its component built it
+    private static Dispatcher dispatcher() {
+        try {
+            Field retrofit = App.getAppComponent().getClass().getDeclaredField("provideRetrofitProvider");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) ((Provider<?>) retrofit.get(App.getAppComponent())).get()).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return false;
     }
 
     /** The texts a user sees: the visible text views of the activity and of the latest dialog. */
