@@ -1,5 +1,6 @@
-// Stand-in for the Drasavel REST backend (/work/shared/backend-contract.md): in-memory, seeded from
-// the resource stub-data.json, listening on 127.0.0.1, doing the state changes the app relies on.
+// Stand-in for the company's REST backend that the app calls through DrasavelApiService: in-memory,
+// seeded from the resource stub-data.json, listening on 127.0.0.1, doing the state changes the app
+// relies on. It also serves the store page of the version check and the e-sign contract pages.
 package com.drasavel.storage.stubs;
 
 import com.google.gson.Gson;
@@ -141,6 +142,11 @@ public class StubBackend {
         if (q.on("POST", "locations/report")) return record("reports", multipart(q), ok());
         if (q.on("GET", "store/apps/details")) {
             q.html = "<html><body><div class=\"hAyfc\"><span itemprop=\"softwareVersion\">" + s(db, "store_version") + "</span></div></body></html>";
+            return null;
+        }
+        if (q.on("GET", "esign/(\\d+)")) { // the contract page of a rental at an e-sign location
+            JsonObject u = must(find("units", "id", q.g[1]), "Unit not found");
+            q.html = "<html><body><p>Rental contract, unit " + s(u, "unit_name") + "</p><a href=\"" + url() + "esign/" + q.g[1] + "/contract_response\">Sign</a></body></html>";
             return null;
         }
         if (q.on("POST", "login")) {
@@ -343,13 +349,16 @@ public class StubBackend {
         String customerId = b.has("customer_id") ? s(b, "customer_id") : uid;
         JsonObject tenant = obj("email", b.has("email") ? s(b, "email") : s(q.user, "email"), "address1", s(b, "address"), "customer_id", customerId);
         for (String k : new String[]{"first_name", "last_name", "company", "city", "state", "zip", "cell_phone", "home_phone"}) tenant.add(k, b.get(k));
+        if (s(b, "first_name") == null) { // a known customer: the backend holds the details
+            for (JsonElement e : arr("units")) if (customerId.equals(s(e.getAsJsonObject().getAsJsonObject("tenant"), "customer_id"))) tenant = e.getAsJsonObject().getAsJsonObject("tenant").deepCopy();
+        }
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         String moveIn = date(c.getTime());
         c.add(Calendar.MONTH, 1);
         arr("units").add(obj("id", id, "location_id", q.loc.get("id"), "links", obj(uid, true), "unit_id", s(avail, "id"), "unit_name", s(avail, "id"),
                 "access_code", code, "rent", avail.get("rent"), "rent_balance", 0.0, "total_balance", 0.0, "locked", false,
                 "paid_to", date(c.getTime()), "move_in_date", moveIn, "advance_payment", false, "tenant", tenant));
-        return obj("result", true, "access_code", code, "message", "Welcome! Unit " + s(avail, "id") + " is yours.", "esign_url", "",
+        return obj("result", true, "access_code", code, "message", "Welcome! Unit " + s(avail, "id") + " is yours.", "esign_url", q.loc.get("has_esign").getAsBoolean() ? url() + "esign/" + id : "",
                 "reservation_number", "R" + id, "ledger_number", "L" + id, "customer_id", customerId);
     }
 

@@ -12,6 +12,7 @@ import com.drasavel.storage.App;
 import com.drasavel.storage.R;
 import com.drasavel.storage.api.DrasavelApiService;
 import com.drasavel.storage.data.Balance;
+import com.drasavel.storage.data.User;
 import com.drasavel.storage.fragments.BaseFragment;
 import com.drasavel.storage.models.Card;
 import com.drasavel.storage.models.Payment;
@@ -98,6 +99,9 @@ public class PayBillFragment extends BaseFragment {
                               return;
                           if (response.isSuccessful() && response.body().hasData()) {
                               if (response.body().data.payment.status) {
+                                  User user = mPrefHelper.getUser(); // paid: the server lifts the lock
+                                  user.serviceData.locked = false;
+                                  mPrefHelper.setUser(user);
                                   Toast.makeText(getActivity(), R.string.pay_bill_paid, Toast.LENGTH_LONG).show();
                                   getActivity().finish();
                               } else {

@@ -19,8 +19,8 @@ public class DebugUtils {
         return prefsHelper.getUrl() + path;
     }
 
-    /** The customer of this build, else the one chosen in the app. */
+    /** The customer the app holds: the build's, stored at start, until a code or link loads another. */
     public int getCustomerId() {
-        return BuildConfig.CUSTOMER_ID > 0 ? BuildConfig.CUSTOMER_ID : prefsHelper.getCustomerId();
+        return prefsHelper.getCustomerId();
     }
 }

@@ -233,6 +233,12 @@ public class HomeJobsTest {
         home.pause().resume();
         settle();
         assertTrue(visibleTexts(home.get()).containsAll(asList("$0.00", "Access code: 13579")));
+        // paid: the menu's Open Gate no longer sends the unit to pay
+        prefs.setDemoMode(true);
+        tapFab(home.get(), R.id.open_gate);
+        dialog().getListView().performItemClick(null, 0, 0);
+        settle();
+        assertEquals("Gate opened.", ShadowToast.getTextOfLatestToast());
     }
 
     private static void addCard(Activity pay, String number) {

@@ -30,6 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavel.storage.R;
 import com.drasavel.storage.data.RegistrationInfo;
 import com.drasavel.storage.home.HomeActivity;
+import com.drasavel.storage.home.NewUserHomeActivity;
+import com.drasavel.storage.home.SelectUnitActivity;
 import com.drasavel.storage.license.LicenseManager;
 import com.drasavel.storage.startup.SelectLocationActivity;
 import com.drasavel.storage.startup.StartupActivity;
@@ -39,6 +41,9 @@ import com.drasavel.storage.utils.PrefsHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.stripe.android.view.CardInputWidget;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,9 +118,12 @@ public class RentJobTest {
         return e == null ? null : e.toString();
     }
 
-    /** The location a user picks in SelectLocationActivity (state CA: row 0 Downtown, row 1 Harbor). */
+    /** The location a user picks in the list the start screen opens (state CA: row 0 Downtown, row 1 Harbor). */
     private void chooseLocation(int row) {
-        Activity select = Robolectric.buildActivity(SelectLocationActivity.class).setup().get();
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        settle();
+        tap(start, R.id.location);
+        Activity select = Robolectric.buildActivity(SelectLocationActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         settle();
         tapRow(select, 0);
         tapRow(select, row);
@@ -142,6 +150,49 @@ public class RentJobTest {
         field(rent, R.id.zip, "95814");
         field(rent, R.id.cell_phone, "9165550111");
         field(rent, R.id.drivers_license, "D1234567");
+    }
+
+    /** Signs in at the stored location; returns the screen the app opens next. */
+    private <T extends Activity> T signIn(String email, String password, Class<T> next) {
+        new PrefsHelper(app).setTermsAccepted();
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        settle();
+        ((EditText) start.findViewById(R.id.email)).setText(email);
+        ((EditText) start.findViewById(R.id.password)).setText(password);
+        tap(start, R.id.login);
+        return next(start, next);
+    }
+
+    /** The activity the app started from this one, as it started it. */
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return next;
+    }
+
+    /** Presses the licence step's button: the camera permission given, a camera app writes the photo; the host's face check stands in. */
+    private void takeLicencePhoto(RentActivity rent, int button) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        tap(rent, button);
+        ok(); // "Take picture of your driver's license"
+        Intent capture = shadowOf(rent).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        File photo = rent.getExternalFilesDir("Pictures").listFiles()[0];
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 250, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(rent).receiveResult(capture, Activity.RESULT_OK, null);
+        settle(); // LicenseVerificationTask runs as far as the host's face/text detection answers
+        ((LicenseManager.LicenseManagerCallback) rent.getSupportFragmentManager().findFragmentById(R.id.fragment))
+                .openCreditCardFragment(photo.getPath());
+        settle();
     }
 
     private static void payWith(Activity rent, String number) {
@@ -177,27 +228,7 @@ public class RentJobTest {
         assertFalse(next.isEnabled());
         ((EditText) rent.findViewById(R.id.tap_here)).setText("Pat Renter");
         assertTrue(next.isEnabled());
-
-        // the camera: permission given, a camera app installed
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        tap(rent, R.id.next);
-        ok(); // "Take picture of your driver's license"
-        Intent capture = shadowOf(rent).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        File photo = rent.getExternalFilesDir("Pictures").listFiles()[0];
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 250, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(rent).receiveResult(capture, Activity.RESULT_OK, null);
-        settle(); // LicenseVerificationTask runs as far as the host's face/text detection answers
-        ((LicenseManager.LicenseManagerCallback) rent.getSupportFragmentManager().findFragmentById(R.id.fragment))
-                .openCreditCardFragment(photo.getPath());
-        settle();
+        takeLicencePhoto(rent, R.id.next);
 
         payWith(rent, "4242424242424242");
         Matcher code = Pattern.compile("Access code: (\\d+)").matcher(String.join("\n", visibleTexts(rent)));
@@ -208,10 +239,7 @@ public class RentJobTest {
         assertEquals("S101", contract.get("unit_id").getAsString());
         assertEquals("Pat Renter", contract.get("signature").getAsString());
         assertFalse(contract.get("license").getAsString().isEmpty());
-        Intent homeIntent = shadowOf(rent).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), homeIntent.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
-        settle();
+        Activity home = next(rent, HomeActivity.class);
         assertTrue(visibleTexts(home).containsAll(Arrays.asList("Unit S101", "Access code: " + code.group(1))));
     }
 
@@ -296,14 +324,57 @@ public class RentJobTest {
     }
 
     @Test
-    public void esignRedirectToContractResponseCountsAsSigned() {
-        EsignActivity esign = Robolectric.buildActivity(EsignActivity.class,
-                EsignActivity.createIntent(app, backend.url() + "esign")).setup().get();
+    public void knownCustomerRentsFromHomeAndIsGreetedByTheBackendsName() throws Exception {
+        chooseLocation(0);
+        SelectUnitActivity units = signIn("multi@example.com", "secret2", SelectUnitActivity.class);
+        tapRow(units, 0);
+        HomeActivity home = next(units, HomeActivity.class);
+        tap(home, R.id.move_in_card);
+        RentActivity rent = next(home, RentActivity.class);
+        tapRow(rent, 1); // 10x10 Medium
+        tapRow(rent, 0); // M201
+        tap(rent, R.id.rent);
+        ((CheckBox) rent.findViewById(R.id.agree)).setChecked(true);
+        ((EditText) rent.findViewById(R.id.tap_here)).setText("Max Multi");
+        takeLicencePhoto(rent, R.id.next);
+        payWith(rent, "5555555555554444");
+        ok();
+
+        home = next(rent, HomeActivity.class);
+        assertTrue(visibleTexts(home).contains("Unit M201"));
+        assertTrue(((TextView) home.findViewById(R.id.welcome)).getText().toString().endsWith(" Max Multi"));
+    }
+
+    @Test
+    public void esignLocationHasTheContractSignedOnTheBackendsPageFirst() throws Exception {
+        chooseLocation(1);
+        NewUserHomeActivity newUser = signIn("newbie@example.com", "secret3", NewUserHomeActivity.class);
+        tap(newUser, R.id.move_in_card);
+        RentActivity rent = next(newUser, RentActivity.class);
+        tapRow(rent, 0);
+        tapRow(rent, 0); // L301
+        tap(rent, R.id.rent);
+        ok(); // red lock
+        fillRegister(rent);
+        takeLicencePhoto(rent, R.id.save);
+        payWith(rent, "4242424242424242");
+
+        Intent signing = shadowOf(rent).getNextStartedActivityForResult().intent;
+        String page = signing.getStringExtra(EsignActivity.EXTRA_URL);
+        assertTrue(page.startsWith(backend.url()));
+        String html = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().body().string();
+        Matcher link = Pattern.compile("href=\"([^\"]+)\"").matcher(html);
+        assertTrue(html.contains("unit L301") && link.find());
+        EsignActivity esign = Robolectric.buildActivity(EsignActivity.class, signing).setup().get();
         WebView web = esign.findViewById(R.id.web_view);
-        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.url() + "esign/page2"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page));
         assertFalse(esign.isFinishing());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, backend.url() + "contract_response"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link.group(1)));
         assertTrue(esign.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(esign).getResultCode());
+        shadowOf(rent).receiveResult(signing, shadowOf(esign).getResultCode(), null);
+        assertTrue(String.join("\n", visibleTexts(rent)).contains("Access code: "));
+        ok();
+
+        assertTrue(visibleTexts(next(rent, HomeActivity.class)).contains("Unit L301"));
     }
 }

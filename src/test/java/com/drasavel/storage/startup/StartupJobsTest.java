@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Jobs 1-7 (start and sign-in), each from where a user starts, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,11 +103,13 @@ public class StartupJobsTest {
     }
 
     @Test
-    public void newerStoreVersionOffersTheUpdate() {
+    public void onlyANewerStoreVersionOffersTheUpdate() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the store check answers before the screen settles
+        assertFalse(shows(launch(), "A new version of the app is available."));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.drasavel.storage").versionName = "0.9";
         StartupActivity activity = launch();
-        assertTrue(waitFor(() -> shows(activity, "A new version of the app is available.")));
+        assertTrue(shows(activity, "A new version of the app is available."));
         confirm();
         assertEquals("market://details?id=com.drasavel.storage", next(activity));
     }
@@ -120,6 +123,9 @@ public class StartupJobsTest {
         assertFalse(prefs.hasLocation());
         assertEquals("202", prefs.getCustomer().template);
         assertColors(fragment(activity), "#2E7D32", "#81C784");
+        tap(activity, R.id.location);
+        chooseLocation(activity, "TX", "Green Box Storage");
+        assertEquals(21, prefs.getLocation().id);
     }
 
     @Test
@@ -165,7 +171,7 @@ public class StartupJobsTest {
         signIn(activity, "multi@example.com", "secret2");
         assertTrue(shows(activity, "You must first select your location."));
         confirm();
-        chooseLocation(activity, "Drasavel Storage Downtown");
+        chooseLocation(activity, "CA", "Drasavel Storage Downtown");
         tap(activity, R.id.login);
         settle();
         assertStarted(activity, SelectUnitActivity.class);
@@ -302,16 +308,16 @@ public class StartupJobsTest {
 
     private StartupActivity atLocation(StartupActivity activity, int button, String site) {
         tap(activity, button);
-        chooseLocation(activity, site);
+        chooseLocation(activity, "CA", site);
         return activity;
     }
 
-    /** In the location list the start screen opened: state CA, then the site; back to the start screen. */
-    private void chooseLocation(StartupActivity from, String site) {
+    /** In the location list the start screen opened: the state, then the site; back to the start screen. */
+    private void chooseLocation(StartupActivity from, String state, String site) {
         Activity list = Robolectric.buildActivity(SelectLocationActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
         settle();
-        clickRow(list, "CA");
+        clickRow(list, state);
         settle();
         clickRow(list, site);
         assertTrue(list.isFinishing());
@@ -319,12 +325,11 @@ public class StartupJobsTest {
         settle();
     }
 
-    /** Customer 2's splash, at Harbor, then its tenant button. */
+    /** Customer 2's splash, which takes the customer's only location, then its tenant button. */
     private StartupActivity splashTenant() throws Exception {
         StartupActivity activity = launch();
         loadCustomer(activity, 2);
-        atLocation(activity, R.id.location_button, "Drasavel Storage Harbor");
-        assertTrue(shows(activity, "Drasavel Storage Harbor"));
+        assertEquals(21, prefs.getLocation().id);
         tap(activity, R.id.tenant_button);
         settle();
         assertTrue(fragment(activity) instanceof AccountAuthFragment);
