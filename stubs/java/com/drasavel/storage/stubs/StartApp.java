@@ -4,17 +4,29 @@
 // Run: mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
 package com.drasavel.storage.stubs;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
 import com.drasavel.storage.App;
+import com.drasavel.storage.R;
 import com.drasavel.storage.startup.StartupActivity;
 import com.drasavel.storage.utils.PrefsHelper;
+import com.stripe.android.view.CardInputWidget;
 import com.syvonor.versionchecker.VersionCheckerTask;
 
 import java.lang.reflect.Field;
@@ -99,6 +111,47 @@ public class StartApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Signs in through StartupActivity at the stored location, the terms accepted; returns it once answered. */
+    public static StartupActivity signIn(String email, String password) {
+        new PrefsHelper(RuntimeEnvironment.getApplication()).setTermsAccepted();
+        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        settle();
+        ((EditText) start.findViewById(R.id.email)).setText(email);
+        ((EditText) start.findViewById(R.id.password)).setText(password);
+        start.findViewById(R.id.login).performClick();
+        settle();
+        return start;
+    }
+
+    /** Starts the activity the app started from this one, with the app's intent, and lets its answers arrive. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T next = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return next;
+    }
+
+    /** Fills the card form of a pay or rent screen. */
+    public static void enterCard(Activity activity, String name, String number) {
+        ((EditText) activity.findViewById(R.id.name)).setText(name);
+        CardInputWidget card = activity.findViewById(R.id.card_input_widget);
+        card.setCardNumber(number);
+        card.setExpiryDate(12, 2030);
+        card.setCvcCode("123");
+    }
+
+    /** A camera app on the device and the permission to use it; the test answers in the camera's place. */
+    public static void installCamera() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
     }
 
     /** The texts a user sees: the visible text views of the activity and of the latest dialog. */

@@ -1,5 +1,6 @@
 package com.drasavel.storage.gates;
 
+import static com.drasavel.storage.stubs.StartApp.enterCard;
 import static com.drasavel.storage.stubs.StartApp.settle;
 import static com.drasavel.storage.stubs.StartApp.visibleTexts;
 import static java.util.Arrays.asList;
@@ -89,7 +90,7 @@ public class EntriesJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         tapRow(gates, 3);
         assertTrue(visibleTexts(gates).contains("$125.50"));
-        enterCard(gates, "4242424242424242");
+        enterCard(gates, "Max Multi", "4242424242424242");
         gates.findViewById(R.id.action_button).performClick();
         settle();
 
@@ -132,7 +133,7 @@ public class EntriesJobsTest {
         assertTrue(visibleTexts(gates).contains("Card is in-valid."));
         ShadowDialog.getLatestDialog().dismiss();
 
-        enterCard(gates, "4000000000000002");
+        enterCard(gates, "Max Multi", "4000000000000002");
         gates.findViewById(R.id.action_button).performClick();
         settle();
         assertTrue(visibleTexts(gates).contains("Your card was declined."));
@@ -283,14 +284,6 @@ public class EntriesJobsTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
-    }
-
-    private static void enterCard(Activity activity, String number) {
-        ((EditText) activity.findViewById(R.id.name)).setText("Max Multi");
-        CardInputWidget card = activity.findViewById(R.id.card_input_widget);
-        card.setCardNumber(number);
-        card.setExpiryDate(12, 2030);
-        card.setCvcCode("123");
     }
 
     /** As StartupActivity.setupSpiderEntryApp shows it; then signs in. */

@@ -1,5 +1,8 @@
 package com.drasavel.storage.home;
 
+import static com.drasavel.storage.stubs.StartApp.enterCard;
+import static com.drasavel.storage.stubs.StartApp.installCamera;
+import static com.drasavel.storage.stubs.StartApp.next;
 import static com.drasavel.storage.stubs.StartApp.settle;
 import static com.drasavel.storage.stubs.StartApp.visibleTexts;
 import static java.util.Arrays.asList;
@@ -13,12 +16,9 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,7 +40,6 @@ import com.drasavel.storage.utils.GsonHelper;
 import com.drasavel.storage.utils.PrefsHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.stripe.android.view.CardInputWidget;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -84,13 +83,7 @@ public class HomeJobsTest {
     private ActivityController<HomeActivity> signIn(String email, String password, int locationId, String unit) throws Exception {
         String json = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "locations/" + locationId + ".json").build()).execute().body().string();
         prefs.setLocation(GsonHelper.fromJson(new JsonParser().parse(json).getAsJsonObject().get("data").toString(), Location.class));
-        prefs.setTermsAccepted();
-        Activity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        settle();
-        ((EditText) activity.findViewById(R.id.email)).setText(email);
-        ((EditText) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.login).performClick();
-        settle();
+        Activity activity = StartApp.signIn(email, password);
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (unit != null) {
             activity = Robolectric.buildActivity(SelectUnitActivity.class, next).setup().get();
@@ -131,12 +124,6 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, menu.getVisibility());
         menu.findViewById(id).performClick();
         settle();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     @Test
@@ -200,12 +187,7 @@ public class HomeJobsTest {
 
     /** Taps the photo button; a camera app writes the picture to the file it was handed and answers. */
     private static void takePhoto(Activity report, int result) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.Capture";
-        shadowOf(report.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        installCamera();
         report.findViewById(R.id.photo).performClick();
         Intent capture = shadowOf(report).getNextStartedActivityForResult().intent;
         File[] files = report.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
@@ -242,11 +224,7 @@ public class HomeJobsTest {
     }
 
     private static void addCard(Activity pay, String number) {
-        ((EditText) pay.findViewById(R.id.name)).setText("Max Multi");
-        CardInputWidget card = pay.findViewById(R.id.card_input_widget);
-        card.setCardNumber(number);
-        card.setExpiryDate(12, 2030);
-        card.setCvcCode("123");
+        enterCard(pay, "Max Multi", number);
         pay.findViewById(R.id.action_button).performClick();
         settle();
     }

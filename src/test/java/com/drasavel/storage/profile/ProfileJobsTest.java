@@ -17,7 +17,6 @@ import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -79,14 +78,7 @@ public class ProfileJobsTest {
             JsonObject data = new JsonParser().parse(r).getAsJsonObject().getAsJsonObject("data");
             prefs.setLocation(GsonHelper.fromJson(data.toString(), Location.class));
         }
-        prefs.setTermsAccepted();
-        Activity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        settle();
-        ((EditText) start.findViewById(R.id.email)).setText(email);
-        ((EditText) start.findViewById(R.id.password)).setText(password);
-        start.findViewById(R.id.login).performClick();
-        settle();
-        return next(start);
+        return next(StartApp.signIn(email, password));
     }
 
     private static Activity next(Activity from) throws Exception {

@@ -1,6 +1,10 @@
 package com.drasavel.storage.rent;
 
+import static com.drasavel.storage.stubs.StartApp.enterCard;
+import static com.drasavel.storage.stubs.StartApp.installCamera;
+import static com.drasavel.storage.stubs.StartApp.next;
 import static com.drasavel.storage.stubs.StartApp.settle;
+import static com.drasavel.storage.stubs.StartApp.signIn;
 import static com.drasavel.storage.stubs.StartApp.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +18,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
@@ -40,7 +42,6 @@ import com.drasavel.storage.stubs.StubBackend;
 import com.drasavel.storage.utils.PrefsHelper;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.stripe.android.view.CardInputWidget;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -152,34 +153,9 @@ public class RentJobTest {
         field(rent, R.id.drivers_license, "D1234567");
     }
 
-    /** Signs in at the stored location; returns the screen the app opens next. */
-    private <T extends Activity> T signIn(String email, String password, Class<T> next) {
-        new PrefsHelper(app).setTermsAccepted();
-        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        settle();
-        ((EditText) start.findViewById(R.id.email)).setText(email);
-        ((EditText) start.findViewById(R.id.password)).setText(password);
-        tap(start, R.id.login);
-        return next(start, next);
-    }
-
-    /** The activity the app started from this one, as it started it. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T next = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return next;
-    }
-
     /** Presses the licence step's button: the camera permission given, a camera app writes the photo; the host's face check stands in. */
     private void takeLicencePhoto(RentActivity rent, int button) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        installCamera();
         tap(rent, button);
         ok(); // "Take picture of your driver's license"
         Intent capture = shadowOf(rent).getNextStartedActivityForResult().intent;
@@ -196,11 +172,7 @@ public class RentJobTest {
     }
 
     private static void payWith(Activity rent, String number) {
-        ((EditText) rent.findViewById(R.id.name)).setText("Pat Renter");
-        CardInputWidget card = rent.findViewById(R.id.card_input_widget);
-        card.setCardNumber(number);
-        card.setExpiryDate(12, 2030);
-        card.setCvcCode("123");
+        enterCard(rent, "Pat Renter", number);
         tap(rent, R.id.action_button);
     }
 
@@ -326,7 +298,7 @@ public class RentJobTest {
     @Test
     public void knownCustomerRentsFromHomeAndIsGreetedByTheBackendsName() throws Exception {
         chooseLocation(0);
-        SelectUnitActivity units = signIn("multi@example.com", "secret2", SelectUnitActivity.class);
+        SelectUnitActivity units = next(signIn("multi@example.com", "secret2"), SelectUnitActivity.class);
         tapRow(units, 0);
         HomeActivity home = next(units, HomeActivity.class);
         tap(home, R.id.move_in_card);
@@ -348,7 +320,7 @@ public class RentJobTest {
     @Test
     public void esignLocationHasTheContractSignedOnTheBackendsPageFirst() throws Exception {
         chooseLocation(1);
-        NewUserHomeActivity newUser = signIn("newbie@example.com", "secret3", NewUserHomeActivity.class);
+        NewUserHomeActivity newUser = next(signIn("newbie@example.com", "secret3"), NewUserHomeActivity.class);
         tap(newUser, R.id.move_in_card);
         RentActivity rent = next(newUser, RentActivity.class);
         tapRow(rent, 0);
