@@ -182,7 +182,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
     private void loginUser() {
 
         final String email = emailField.getText().toString().trim();
-        final String password = passwordField.getText().toString().trim();
+        final String password = passwordField.getText().toString();
 
         final ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setMessage(getString(R.string.logging_in));
@@ -196,6 +196,9 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 String cookie = response.headers().get("Set-Cookie");
                 pd.dismiss();
 
@@ -223,11 +226,14 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 pd.dismiss();
 
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.app_name)
-                        .setMessage(R.string.invaild_email_password)
+                        .setMessage(R.string.login_failed)
                         .setNegativeButton(R.string.dismiss, null)
                         .setPositiveButton(R.string.forgot_password, new DialogInterface.OnClickListener() {
                             @Override
@@ -270,6 +276,9 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
                         responseBodyCall.enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 if (response.isSuccessful()) {
                                     Snackbar.make(getView(), R.string.reset_password_success, Snackbar.LENGTH_LONG).show();
 
@@ -282,6 +291,9 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 Snackbar.make(getView(), R.string.reset_password_failure, Snackbar.LENGTH_LONG).show();
                             }
                         });

@@ -77,6 +77,8 @@ public class SpiderEntryWebActivity extends AppCompatActivity implements SpiderE
     public void onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack();
+        } else {
+            super.onBackPressed();
         }
     }
 

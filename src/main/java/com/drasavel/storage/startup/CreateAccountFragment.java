@@ -138,7 +138,7 @@ public class CreateAccountFragment extends BaseFragment {
                                                     showAlertDialog(errorMessage);
                                                 } else {
                                                     String url = json.getString("url");
-                                                    String title = json.getString("help_title");
+                                                    String title = json.optString("help_title", null);
                                                     if (title != null) {
                                                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                                                         builder.setTitle(R.string.app_name);
@@ -150,15 +150,21 @@ public class CreateAccountFragment extends BaseFragment {
                                                             startActivity(intent);
                                                         });
                                                         builder.show();
+                                                    } else {
+                                                        showAlertDialog(errorMessage);
                                                     }
                                                 }
                                             }
                                             Log.d(TAG, json.toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), R.string.failed_registration, Toast.LENGTH_LONG).show();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), R.string.failed_registration, Toast.LENGTH_LONG).show();
                                         }
+                                    } else {
+                                        showAlertDialog(TextUtils.join("\n", response.body().errors));
                                     }
                                     dialog.dismiss();
                                 }

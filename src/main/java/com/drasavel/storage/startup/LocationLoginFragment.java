@@ -58,8 +58,17 @@ public class LocationLoginFragment extends BaseFragment {
 
     public static LocationLoginFragment getInstance(Location location) {
         LocationLoginFragment locationLoginFragment = new LocationLoginFragment();
-        locationLoginFragment.location = location;
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("location", location);
+        locationLoginFragment.setArguments(bundle);
         return locationLoginFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        location = getArguments().getParcelable("location");
     }
 
     @Override
@@ -123,10 +132,14 @@ public class LocationLoginFragment extends BaseFragment {
                     apiService.unitLogin(debugUtils.getEndpoint("unit_login.json"), CookieHelper.getCookie(location.apiKey), wrapper).enqueue(new Callback<User.UserWrapper>() {
                         @Override
                         public void onResponse(Call<User.UserWrapper> call, Response<User.UserWrapper> response) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 if (!response.body().hasErrors(getActivity())) {
                                     User user = response.body().data.user;
                                     prefsHelper.setUser(user);
+                                    spinner.dismiss();
                                     if (getActivity() != null) {
                                         getActivity().startActivity(GatesHomeActivity.createIntent(getActivity()));
                                     }
@@ -144,7 +157,16 @@ public class LocationLoginFragment extends BaseFragment {
 
                         @Override
                         public void onFailure(Call<User.UserWrapper> call, Throwable t) {
+                            if (getActivity() == null) {
+                                return;
+                            }
+                            spinner.dismiss();
 
+                            new AlertDialog.Builder(getActivity())
+                                    .setTitle(R.string.app_name)
+                                    .setMessage(R.string.login_failed)
+                                    .setNegativeButton(R.string.dismiss, null)
+                                    .show();
                         }
                     });
                 }

@@ -202,6 +202,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
     private final Callback<Location.LocationWrapper> locationWrapperCallback = new Callback<Location.LocationWrapper>() {
         @Override
         public void onResponse(Call<Location.LocationWrapper> call, Response<Location.LocationWrapper> response) {
+            if (getActivity() == null) {
+                return;
+            }
             boolean isSuccessful = response.isSuccessful();
 
             if (!isSuccessful || response.body().hasErrors(getActivity())) {
@@ -244,6 +247,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
         @Override
         public void onFailure(Call<Location.LocationWrapper> call, Throwable t) {
+            if (getActivity() == null) {
+                return;
+            }
             showAlertDialog("Unable to load locations. Check your internet connection.");
         }
     };
@@ -454,7 +460,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
         boolean rtnValue = false;
 
         // transparent counts as bright
-        if (android.R.color.transparent == color) {
+        if (Color.TRANSPARENT == color) {
             rtnValue = true;
         } else {
             // get the RGB array
@@ -653,6 +659,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 if (response.isSuccessful()) {
                                     Snackbar.make(getView(), R.string.reset_password_success, Snackbar.LENGTH_LONG).show();
                                 } else {
@@ -662,6 +671,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                                if (getView() == null) {
+                                    return;
+                                }
                                 Snackbar.make(getView(), R.string.reset_password_failure, Snackbar.LENGTH_LONG).show();
                             }
                         });
@@ -697,7 +709,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
     private void loginUser() {
         String email = emailField.getText().toString().trim();
-        String password = passwordField.getText().toString().trim();
+        String password = passwordField.getText().toString();
 
         final ProgressDialog spinner = new ProgressDialog(getActivity());
         spinner.setMessage(getString(R.string.logging_in));
@@ -714,6 +726,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                 loginUser.getLoginWrapper()).enqueue(new Callback<User.UserWrapper>() {
             @Override
             public void onResponse(Call<User.UserWrapper> call, Response<User.UserWrapper> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 boolean isSuccessful = response.isSuccessful();
 
                 if (!isSuccessful || response.body().hasErrors(getActivity())) {
@@ -739,6 +754,9 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
             @Override
             public void onFailure(Call<User.UserWrapper> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 spinner.dismiss();
                 Snackbar.make(getView(), R.string.login_failed, Snackbar.LENGTH_LONG).show();
             }

@@ -154,12 +154,16 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
                     }
 
                     setupStates(states);
+                } else {
+                    mRecyclerView.onComplete(false);
                 }
             }
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 spinner.dismiss();
+                mRecyclerView.onComplete(false);
+                Toast.makeText(getActivity(), R.string.location_failed, Toast.LENGTH_LONG).show();
             }
         });
     }

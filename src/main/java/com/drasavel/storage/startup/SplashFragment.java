@@ -179,7 +179,7 @@ public class SplashFragment extends BaseFragment {
         window.setStatusBarColor(gradStartColor);
 
         // Brightness of the end color, used to pick a tint color
-        double brightness = (Color.red(gradEndColor) / 255 * 299 + Color.green(gradEndColor) / 255 * 587 + Color.blue(gradEndColor) / 255 * 114) / 1000;
+        double brightness = (Color.red(gradEndColor) / 255.0 * 299 + Color.green(gradEndColor) / 255.0 * 587 + Color.blue(gradEndColor) / 255.0 * 114) / 1000;
         int color = getActivity().getResources().getColor(R.color.black);
         if (brightness < .5) {
             color = getActivity().getResources().getColor(R.color.white);
@@ -192,6 +192,9 @@ public class SplashFragment extends BaseFragment {
         apiService.getLocations(customerLocationsEndPoint, debugUtils.getCustomerId(), null).enqueue(new Callback<Location.LocationWrapper>() {
             @Override
             public void onResponse(Call<Location.LocationWrapper> call, Response<Location.LocationWrapper> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                     locations = response.body().data;
 
@@ -225,6 +228,9 @@ public class SplashFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Location.LocationWrapper> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 showAlertDialog("Unable to load locations. Check your internet connection.");
             }
         });

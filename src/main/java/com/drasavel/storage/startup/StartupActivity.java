@@ -121,10 +121,14 @@ public class StartupActivity extends BaseFragmentActivity implements ActivityCal
                                 if (referringParams.has("customer_id")) {
                                     String customerId = referringParams.getString("customer_id");
                                     mPrefsHelper.setCustomerId(Integer.parseInt(customerId));
-                                    loginFragment.showCustomerId(customerId);
+                                    if (loginFragment != null) {
+                                        loginFragment.showCustomerId(customerId);
+                                    }
                                 } else if (referringParams.has("location_id")) {
                                     String locationId = referringParams.getString("location_id");
-                                    loginFragment.showLocationId(locationId);
+                                    if (loginFragment != null) {
+                                        loginFragment.showLocationId(locationId);
+                                    }
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -207,6 +211,7 @@ public class StartupActivity extends BaseFragmentActivity implements ActivityCal
                 String needUpdate = response.headers().get("x-need-update");
                 if (needUpdate != null && needUpdate.equals("true")) {
                     showForceUpdate();
+                    return;
                 }
 
                 if (response.isSuccessful() && !response.body().hasErrors(getApplicationContext())) {
@@ -229,6 +234,7 @@ public class StartupActivity extends BaseFragmentActivity implements ActivityCal
 
     private void showForceUpdate() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setCancelable(false);
         builder.setTitle("Update Required");
         builder.setMessage("There is a new update that needs to be installed before you can continue.");
 

@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +66,7 @@ public class EntriesJobsTest {
 
     private StubBackend backend;
     private PrefsHelper prefs;
+    private ActivityController<StartupActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -122,6 +124,30 @@ public class EntriesJobsTest {
         assertTrue(visibleTexts(start).contains(start.getString(R.string.failed_to_login_to_unit)));
         assertNull(shadowOf(start).getNextStartedActivity());
         assertFalse(prefs.hasUser());
+    }
+
+    @Test
+    public void unitCodeSignInAnsweredAfterLeavingOrUnreachableIsHandled() {
+        StartupActivity start = locationLogin();
+        ((EditText) start.findViewById(R.id.unit)).setText("A101");
+        ((EditText) start.findViewById(R.id.code)).setText("9999");
+        start.findViewById(R.id.action_button).performClick();
+        start.onBackPressed();
+        settle();
+        assertNull(shadowOf(start).getNextStartedActivity());
+
+        start = locationLogin();
+        backend.stop();
+        signIn(start, "A101", "1234");
+        assertTrue(visibleTexts(start).contains(start.getString(R.string.login_failed)));
+    }
+
+    @Test
+    public void unitCodeSignInScreenIsRecreatedWithoutACrash() {
+        locationLogin();
+        StartupActivity again = controller.recreate().get(); // the restored screen needs its location
+        settle();
+        assertTrue(visibleTexts(again).contains("Log In")); // then the start's own customer answer replaces it
     }
 
     @Test
@@ -201,6 +227,29 @@ public class EntriesJobsTest {
     }
 
     @Test
+    public void backOnThePortalsFirstPageLeavesIt() {
+        StartupActivity start = spiderEntryLogin("manager@example.com", "portal1");
+        SpiderEntryWebActivity web = Robolectric.buildActivity(SpiderEntryWebActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup().get();
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void managerResetAnsweredAfterLeavingIsDropped() {
+        controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        controller.get().setFragment(new SpiderEntryLoginFragment());
+        settle();
+        controller.get().findViewById(R.id.forgot).performClick();
+        AlertDialog forgot = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) forgot.findViewById(R.id.custom)).getChildAt(0)).setText("manager@example.com");
+        forgot.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(1, backend.records("password_resets").size());
+    }
+
+    @Test
     public void portalSessionIsKeptAndEndsOnTheSignInPage() {
         spiderEntryLogin("manager@example.com", "portal1");
         StartupActivity again = Robolectric.buildActivity(StartupActivity.class).setup().get();
@@ -251,7 +300,8 @@ public class EntriesJobsTest {
 
     /** The stored location (Branch's location_id link), then LoginFragment.showLocationLogin's own call. */
     private StartupActivity locationLogin() {
-        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        StartupActivity start = controller.get();
         settle();
         ((LoginFragment) start.getSupportFragmentManager().findFragmentById(R.id.fragment)).showLocationId("11");
         settle();

@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-7 (start and sign-in), each from where a user starts, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +91,7 @@ public class StartupJobsTest {
         assertColors(fragment(activity), "#2E7D32", "#81C784");
 
         loadCustomer(activity, 3);
-        assertTrue(fragment(activity) instanceof LoginFragment);
+        assertTrue(fragment(activity) instanceof SplashFragment);
         assertTrue(shows(activity, "Update Required"));
         confirm();
         assertEquals("market://details?id=com.drasavel.storage", next(activity));
@@ -112,6 +113,15 @@ public class StartupJobsTest {
         assertTrue(shows(activity, "A new version of the app is available."));
         confirm();
         assertEquals("market://details?id=com.drasavel.storage", next(activity));
+    }
+
+    @Test
+    public void splashLocationsAnsweredAfterLeavingAreDropped() throws Exception {
+        StartupActivity activity = splashTenant();
+        activity.getSupportFragmentManager().popBackStackImmediate(); // back to the splash, which reloads its locations
+        controller.pause().stop().destroy();
+        settle();
+        assertEquals(21, prefs.getLocation().id);
     }
 
     // Job 2
@@ -145,6 +155,18 @@ public class StartupJobsTest {
         assertEquals(12, prefs.getLocation().id);
         assertTrue(shows(activity, "Drasavel Storage Harbor") && shows(activity, "Move In"));
         assertColors(fragment(activity), "#00695C", "#4DB6AC");
+    }
+
+    @Test
+    public void locationListReportsAnUnreachableServer() {
+        StartupActivity activity = launch();
+        tap(activity, R.id.location);
+        backend.stop();
+        Activity list = Robolectric.buildActivity(SelectLocationActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("Unable to load locations.", ShadowToast.getTextOfLatestToast());
+        assertTrue(shows(list, "No locations found."));
     }
 
     // Job 4
