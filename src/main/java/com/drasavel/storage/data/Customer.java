@@ -35,6 +35,7 @@ public class Customer implements Parcelable {
         template = in.readString();
         tagline =  in.readString();
         storeURL = in.readString();
+        aggregatorLogo = in.readString();
     }
 
     public static final Creator<Customer> CREATOR = new Creator<Customer>() {
@@ -64,6 +65,7 @@ public class Customer implements Parcelable {
         dest.writeString(template);
         dest.writeString(tagline);
         dest.writeString(storeURL);
+        dest.writeString(aggregatorLogo);
     }
 
     public boolean is101() {

@@ -61,6 +61,9 @@ public class RegistrationInfo implements Parcelable {
         endDate = in.readString();
         customerId = in.readString();
         ssn = in.readString();
+        company = in.readString();
+        insuranceId = in.readString();
+        rent = (Rent) in.readSerializable();
     }
 
     public static final Creator<RegistrationInfo> CREATOR = new Creator<RegistrationInfo>() {
@@ -104,6 +107,9 @@ public class RegistrationInfo implements Parcelable {
         dest.writeString(endDate);
         dest.writeString(customerId);
         dest.writeString(ssn);
+        dest.writeString(company);
+        dest.writeString(insuranceId);
+        dest.writeSerializable(rent);
     }
 
     private static final SimpleDateFormat IN_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");

@@ -2,7 +2,9 @@ package com.drasavel.storage.data;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Rent {
+import java.io.Serializable;
+
+public class Rent implements Serializable {
     @SerializedName("access_code")
     public String accessCode;
     public String message;

@@ -49,6 +49,10 @@ public class Unit implements Parcelable {
         rent_fee = in.readString();
         accessCode = in.readString();
         name = in.readString();
+        balance = in.readDouble();
+        locked = in.readByte() != 0;
+        unitNumber = in.readString();
+        primary = in.readByte() != 0;
     }
 
     @Override
@@ -60,6 +64,10 @@ public class Unit implements Parcelable {
         dest.writeString(rent_fee);
         dest.writeString(accessCode);
         dest.writeString(name);
+        dest.writeDouble(balance);
+        dest.writeByte((byte) (locked ? 1 : 0));
+        dest.writeString(unitNumber);
+        dest.writeByte((byte) (primary ? 1 : 0));
     }
 
     @Override

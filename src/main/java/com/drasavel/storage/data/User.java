@@ -46,7 +46,7 @@ public class User {
     }
 
     public Boolean requireGeolocationForOpenGate() {
-        return radius > 0;
+        return radius != null && radius > 0;
     }
 
     public LoginWrapper getLoginWrapper() {

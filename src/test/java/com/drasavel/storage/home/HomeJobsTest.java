@@ -144,6 +144,9 @@ public class HomeJobsTest {
         home.findViewById(R.id.open_card).performClick();
         settle();
         assertEquals("Gate opened.", ShadowToast.getTextOfLatestToast());
+        User user = prefs.getUser(); // as a sign-in answer without a radius leaves it
+        user.radius = null;
+        prefs.setUser(user);
         tapFab(home, R.id.open_gate);
         List<JsonObject> opens = backend.records("gate_opens");
         assertEquals(2, opens.size());
