@@ -76,6 +76,7 @@ public class LicenseVerificationTask extends AsyncTask<String, Void, Boolean> {
         for (int i = 0; i < items.size(); i++) {
             TextBlock myItem = items.get(items.keyAt(i));
             if (myItem.getValue().length() > 5) {
+                textRecognizer.release();
                 return true;
             }
         }
@@ -89,11 +90,13 @@ public class LicenseVerificationTask extends AsyncTask<String, Void, Boolean> {
             for (int j = 0; j < items.size(); j++) {
                 TextBlock myItem = items.get(items.keyAt(j));
                 if (myItem.getValue().length() > 5) {
+                    textRecognizer.release();
                     return true;
                 }
             }
         }
 
+        textRecognizer.release();
         return false;
     }
 

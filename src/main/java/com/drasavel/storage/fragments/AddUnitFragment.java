@@ -103,6 +103,7 @@ public class AddUnitFragment extends BaseFragment {
 						@Override
 						public void onFailure(final Call<User.ServiceDataWrapper> call, final Throwable t) {
 							Log.d(TAG, "onFailure", t);
+							Toast.makeText(getActivity(), R.string.unit_selection_failed, Toast.LENGTH_LONG).show();
 						}
 					});
 				}

@@ -111,9 +111,13 @@ public abstract class BaseFragment extends Fragment {
 	}
 
 	public void hideHud() {
-		// Hides the dialog opened by showHud, if any
+		// Dismisses the dialog opened by showHud, if any; once the fragment is detached its activity may be gone, so only hides it
 		if (mProgressDialog != null) {
-			mProgressDialog.hide();
+			if (isAdded()) {
+				mProgressDialog.dismiss();
+			} else {
+				mProgressDialog.hide();
+			}
 			mProgressDialog = null;
 		}
 	}

@@ -68,9 +68,8 @@ public class LocationFragment extends BaseFragment {
 			public void onClick(View v) {
 				firebaseAnalytics.logEvent("Email_Tapped", new Bundle());
 
-				final Intent intent = new Intent(Intent.ACTION_SEND);
+				final Intent intent = new Intent(Intent.ACTION_SENDTO);
 				intent.setData(Uri.parse("mailto:"));
-				intent.setType("text/plain");
 				intent.putExtra(Intent.EXTRA_EMAIL, new String[]{location.email});
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(intent);

@@ -68,6 +68,9 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
     public void onAttach(Context context) {
         super.onAttach(context);
         App.getAppComponent().inject(this);
+        if (context instanceof ActivityCallbacks) {
+            activityCallback = (ActivityCallbacks) context;
+        }
     }
 
     @Override

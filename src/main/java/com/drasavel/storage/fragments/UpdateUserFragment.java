@@ -182,6 +182,7 @@ public class UpdateUserFragment extends BaseFragment implements View.OnClickList
             apiService.post(debugUtils.getEndpoint(String.format("users/%d/update_account.json", user.getId())), CookieHelper.getCookie(location.apiKey, user.authToken), params).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    if (!isAdded()) return;
                     spinner.dismiss();
                     if (response.isSuccessful()) {
                         user.serviceData.firstName = TextLayoutUtils.getFirstName(mName);
@@ -202,6 +203,7 @@ public class UpdateUserFragment extends BaseFragment implements View.OnClickList
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     Log.d(TAG, "update failed");
+                    if (!isAdded()) return;
                     spinner.dismiss();
                     Toast.makeText(getActivity(), R.string.update_failed, Toast.LENGTH_LONG).show();
                 }

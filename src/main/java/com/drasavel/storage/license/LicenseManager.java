@@ -57,7 +57,7 @@ public class LicenseManager {
                                 try {
                                     photoFile = createImageFile(fragment.getActivity());
                                 } catch (IOException ex) {
-
+                                    Toast.makeText(fragment.getActivity(), R.string.license_verification_failure, Toast.LENGTH_LONG).show();
                                 }
                                 // Continue only if the File was successfully created
                                 if (photoFile != null) {

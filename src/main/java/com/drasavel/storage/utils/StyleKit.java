@@ -853,7 +853,7 @@ public class StyleKit {
         private static Path rectanglePath = new Path();
     }
 
-    public static void drawRoundedRect(Canvas canvas, RectF targetFrame, int fillColor, int strokeColor) {
+    public static void drawRoundedRect(Canvas canvas, RectF targetFrame, int fillColor, int strokeColor, float cornerRadius) {
         //// Cache
     	//FIXME: This needs improvements. Repeating values that are constant.
         Paint paint = CacheForRoundedRect.paint;
@@ -863,7 +863,7 @@ public class StyleKit {
 
         //// rectangleDrawing
         rectanglePath.reset();
-        rectanglePath.addRoundRect(rectangleRect, 100, 100, Path.Direction.CW);
+        rectanglePath.addRoundRect(rectangleRect, cornerRadius, cornerRadius, Path.Direction.CW);
         paint.reset();
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
@@ -1059,8 +1059,8 @@ public class StyleKit {
         fill1Path.lineTo((float) (targetFrame.left + targetFrame.width() * 0.69059f), (float) (targetFrame.top + targetFrame.height() * 0.7333f));
         fill1Path.cubicTo((float) (targetFrame.left + targetFrame.width() * 0.70292f), (float) (targetFrame.top + targetFrame.height() * 0.77789f), (float) (targetFrame.left + targetFrame.width() * 0.74378f), (float) (targetFrame.top + targetFrame.height() * 0.81081f), (float) (targetFrame.left + targetFrame.width() * 0.79227f), (float) (targetFrame.top + targetFrame.height() * 0.81081f));
         fill1Path.cubicTo((float) (targetFrame.left + targetFrame.width() * 0.84073f), (float) (targetFrame.top + targetFrame.height() * 0.81081f), (float) (targetFrame.left + targetFrame.width() * 0.88159f), (float) (targetFrame.top + targetFrame.height() * 0.77789f), (float) (targetFrame.left + targetFrame.width() * 0.89389f), (float) (targetFrame.top + targetFrame.height() * 0.7333f));
-        fill1Path.lineTo(54.15f, 31.13f);
-        fill1Path.lineTo(54.15f, 22.17f);
+        fill1Path.lineTo((float) (targetFrame.left + targetFrame.width() * 1.00405f), (float) (targetFrame.top + targetFrame.height() * 0.7333f));
+        fill1Path.lineTo((float) (targetFrame.left + targetFrame.width() * 1.00405f), (float) (targetFrame.top + targetFrame.height() * 0.49108f));
         fill1Path.lineTo((float) (targetFrame.left + targetFrame.width() * 0.86403f), (float) (targetFrame.top + targetFrame.height() * 0.26451f));
         fill1Path.close();
 
@@ -1551,7 +1551,7 @@ public class StyleKit {
 	    
 	    Bitmap image = Bitmap.createBitmap((int) size.x, (int) size.y, Bitmap.Config.ARGB_8888);
 	    Canvas c = new Canvas(image);
-	    drawRoundedRect(c, new RectF(0, 0, size.x, size.y), color, cornerRadius);
+	    drawRoundedRect(c, new RectF(0, 0, size.x, size.y), color, color, cornerRadius);
 	    
 	    return image;
 	}

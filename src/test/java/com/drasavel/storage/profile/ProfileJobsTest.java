@@ -248,6 +248,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void leavingAccountInfoBeforeTheSaveIsAnsweredKeepsTheProfile() throws Exception {
+        Activity home = signIn("tenant@example.com", "secret1", 11);
+        menu(home, R.id.profile);
+        tap(home, "Account Info");
+        type(home, R.id.city, "Davis");
+        home.findViewById(R.id.save).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        home.onBackPressed();
+        settle();
+        assertEquals("Davis", backend.records("profile_updates").get(0).get("city").getAsString());
+        assertTrue(visibleTexts(home).contains("Account Info"));
+    }
+
+    @Test
     public void accountInfoChecksFieldsAndOnlyThePrimaryTenantEdits() throws Exception {
         Activity units = signIn("multi@example.com", "secret2", 11);
         tap(units, "Unit B201");
@@ -288,7 +302,7 @@ public class ProfileJobsTest {
         assertEquals("tel:916-555-0100", dial.getData().toString());
         home.findViewById(R.id.email).performClick();
         Intent mail = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("downtown@drasavel.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         home.findViewById(R.id.website1).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
