@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.drasavel.storage.BaseFragmentActivity;
+import com.drasavel.storage.R;
 
 public class ReportActivity extends BaseFragmentActivity {
 
@@ -13,7 +14,8 @@ public class ReportActivity extends BaseFragmentActivity {
 
     @Override
     protected void setUpActivity() {
-        setFragment(new ReportFragment());
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) == null) // else restored, awaiting the camera
+            setFragment(new ReportFragment());
         lightStatusBar();
     }
 

@@ -73,8 +73,16 @@ public class ReportFragment extends BaseFragment {
         photoButton = view.findViewById(R.id.photo);
         photoButton.setOnClickListener(v -> takePhoto());
         view.findViewById(R.id.send).setOnClickListener(v -> send());
+        if (savedInstanceState != null)
+            photoFile = (File) savedInstanceState.getSerializable("photo");
         updatePhotoButton();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photo", photoFile); // the camera app may take the screen's place meanwhile
     }
 
     @Override

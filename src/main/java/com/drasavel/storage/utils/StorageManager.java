@@ -50,7 +50,7 @@ public class StorageManager {
     public void clear() throws SecurityException, KeyStoreException {
         for (String alias : getAliases()) {
             keystore.deleteEntry(alias);
-            prefsHelper.setKey(alias, null);
+            prefsHelper.getKey(alias);
         }
     }
     public void clearAsync() {
