@@ -41,6 +41,9 @@ public final class StubKeystore {
     /** Installs the providers as on a fresh device: no keys held yet. */
     public static synchronized void install() {
         ENTRIES.clear();
+        // providers stay registered in the JVM: one that another test class's sandbox put there holds its keys
+        Security.removeProvider("AndroidKeyStore");
+        Security.removeProvider("AndroidOpenSSL");
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new P("AndroidKeyStore", "KeyStore", "AndroidKeyStore", Store.class.getName(),
                     "KeyPairGenerator", "RSA", Gen.class.getName()));
