@@ -223,7 +223,8 @@ public class GateManager {
                 // Log to analytics
                 Bundle bundle = new Bundle();
 
-                FirebaseAnalytics.getInstance(context).logEvent("Open_Gate_Success", bundle);
+                if (response.body() != null && response.body().data.gate)
+                    FirebaseAnalytics.getInstance(context).logEvent("Open_Gate_Success", bundle);
 
                 // Error responses carry no body
                 if (response.body() == null) {

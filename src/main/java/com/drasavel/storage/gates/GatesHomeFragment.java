@@ -129,6 +129,8 @@ public class GatesHomeFragment extends BaseFragment
                   .enqueue(new Callback<Unit.UnitWrapper>() {
                       @Override
                       public void onResponse(Call<Unit.UnitWrapper> call, Response<Unit.UnitWrapper> response) {
+                          if (getActivity() == null)
+                              return;
                           spinner.dismiss();
                           if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                               List<Unit> units = response.body().data.units;
@@ -139,6 +141,8 @@ public class GatesHomeFragment extends BaseFragment
 
                       @Override
                       public void onFailure(Call<Unit.UnitWrapper> call, Throwable t) {
+                          if (getActivity() == null)
+                              return;
                           spinner.dismiss();
                           showAlertDialog("There was an error loading your units.");
                       }
@@ -155,6 +159,8 @@ public class GatesHomeFragment extends BaseFragment
                   .enqueue(new Callback<Keypad.KeypadWrapper>() {
                       @Override
                       public void onResponse(Call<Keypad.KeypadWrapper> call, Response<Keypad.KeypadWrapper> response) {
+                          if (getActivity() == null)
+                              return;
                           if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                               List<Keypad> keypads = response.body().data.keypads;
                               adapter.addKeypads(keypads);
@@ -165,7 +171,10 @@ public class GatesHomeFragment extends BaseFragment
 
                       @Override
                       public void onFailure(Call<Keypad.KeypadWrapper> call, Throwable t) {
+                          if (getActivity() == null)
+                              return;
                           spinner.dismiss();
+                          showAlertDialog("There was an error loading your gates.");
                       }
                   });
     }

@@ -50,6 +50,7 @@ public class PayUnitFragment extends BaseFragment {
     private TextView balanceView;
     private CustomEditText nameEditText;
     private CardInputWidget cardInputWidget;
+    private String cvc; // the security code typed here: sent with this payment, never stored
 
     @Inject StorageManager storageManager;
     @Inject PrefsHelper prefsHelper;
@@ -58,7 +59,9 @@ public class PayUnitFragment extends BaseFragment {
 
     public static PayUnitFragment newInstance(Unit unit) {
         PayUnitFragment payUnitFragment = new PayUnitFragment();
-        payUnitFragment.unit = unit;
+        Bundle args = new Bundle();
+        args.putParcelable("unit", unit);
+        payUnitFragment.setArguments(args);
         return payUnitFragment;
     }
 
@@ -71,6 +74,7 @@ public class PayUnitFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        unit = getArguments().getParcelable("unit");
         loadBalance();
     }
 
@@ -121,6 +125,7 @@ public class PayUnitFragment extends BaseFragment {
         savedCard.name = nameEditText.getText().toString();
         if (savedCard.isValid()) {
             storageManager.encrypt(getActivity(), savedCard.lastFourDigits, GsonHelper.toJson(savedCard));
+            cvc = savedCard.cvc;
             payUnit();
         } else {
             showInvalidCardAlert();
@@ -148,6 +153,8 @@ public class PayUnitFragment extends BaseFragment {
                               NumberFormat nf = NumberFormat.getCurrencyInstance();
                               balanceView.setText(nf.format(balance.rentBalance));
                           } else if (response.code() == 401) {
+                              if (getActivity() == null)
+                                  return;
                               startActivity(new Intent(getActivity(), StartupActivity.class));
                               getActivity().finish();
                           }
@@ -162,6 +169,10 @@ public class PayUnitFragment extends BaseFragment {
     }
 
     private void payUnit() {
+        if (balance == null) {
+            showAlertDialog("Payments are not available, please try again later.");
+            return;
+        }
         final ProgressDialog spinner = new ProgressDialog(getActivity());
         spinner.setMessage(getString(R.string.paying));
         spinner.show();
@@ -211,7 +222,7 @@ public class PayUnitFragment extends BaseFragment {
         parameters.put("f_name", TextLayoutUtils.getFirstName(card.name));
         parameters.put("l_name", TextLayoutUtils.getLastName(card.name));
         parameters.put("cc_number", card.number);
-        parameters.put("cvv", card.cvc);
+        parameters.put("cvv", cvc);
         parameters.put("expiration_date", card.formattedExpiration());
         parameters.put("payment_method", "CREDITCARD");
         parameters.put("payment_amount", balance.rentBalance);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
@@ -269,6 +270,9 @@ public class HomeFragment extends BaseFragment
                         }
                         else if (response.code() == 401)
                         {
+                            if (getActivity() == null)
+                                return;
+
                             startActivity(new Intent(getActivity(), StartupActivity.class));
                             getActivity().finish();
                         }
@@ -326,6 +330,7 @@ public class HomeFragment extends BaseFragment
         catch (Exception e)
         {
            Log.d(TAG, "ParseException", e);
+           Toast.makeText(getActivity(), R.string.request_failed, Toast.LENGTH_LONG).show();
         }
 	}
 
@@ -372,6 +377,9 @@ public class HomeFragment extends BaseFragment
 
 	private void getUser()
 	{
+		if (!mPrefHelper.hasUser())
+			return;
+
 		String userId = mPrefHelper.getUser().getId().toString();
 
 		apiService.getUser(debugUtils.getEndpoint(String.format("users/%s.json", userId)), authCookie()).enqueue(new Callback<User.UserWrapper>()
@@ -389,7 +397,7 @@ public class HomeFragment extends BaseFragment
 
 					getKeypads();
 
-                    if (user.serviceData != null && user.serviceData.email != null)
+                    if (getActivity() != null && user.serviceData != null && user.serviceData.email != null)
                         FirebaseAnalytics.getInstance(getActivity()).setUserProperty("email", user.serviceData.email);
 				}
 			}

@@ -104,9 +104,13 @@ public class LocationManager {
 
                         // disable cancel
                         cancelHandler.removeCallbacksAndMessages(null);
-                        spinner.dismiss();
+                        if(!activity.isDestroyed()) {
+                            spinner.dismiss();
+                        }
                         locationManager.removeLocationUpdates(this);
-                        callbacks.onLocationUpdate(activity, location);
+                        if(!activity.isDestroyed()) {
+                            callbacks.onLocationUpdate(activity, location);
+                        }
                     }
 
                     @Override

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-/** A payment card as the app stores it (StorageManager) and sends it with a payment. */
+/** A payment card as the app stores it (StorageManager, without the security code) and sends it with a payment. */
 public class Card {
     public String name;
     public String number;
-    public String cvc;
+    public transient String cvc; // card data rules: never stored, so Gson leaves it out
     public String lastFourDigits;
     public int expMonth;
     public int expYear;

@@ -270,6 +270,7 @@ public class RentUnitFragment extends BaseFragment {
                             Log.e(TAG, "IOException", e);
                         }
                     }
+                    actionButton.setEnabled(true);
                 }
             }
 

@@ -117,6 +117,8 @@ public class UnitDetailFragment extends BaseFragment
             rentNow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mMoveInCosts == null) // the move-in costs not (yet) loaded
+                        return;
                     mInfo.setStartDate(mMoveInCosts.get(0).startDate);
                     mInfo.setEndDate(mMoveInCosts.get(0).endDate);
 
@@ -289,6 +291,10 @@ public class UnitDetailFragment extends BaseFragment
         private ChargesAdapter(List<MoveInCost> moveInCost) {
             if (moveInCost != null)
                 data.addAll(moveInCost);
+            for (MoveInCost item : data) { // once: rows bind again on scroll, footers may bind first
+                totalTax += item.tax;
+                totalDiscount += item.discount;
+            }
 
         }
 
@@ -303,8 +309,6 @@ public class UnitDetailFragment extends BaseFragment
         public void onBindViewHolder(ChargesHolder holder, int position) {
             if (position < data.size()) {
                 MoveInCost item = data.get(position);
-                totalTax += item.tax;
-                totalDiscount += item.discount;
                 String title = getString(R.string.description, item.description);
                 String price = item.formattedAmount(2);
 

@@ -213,6 +213,8 @@ public class UnitSelectFragment extends ListFragment implements View.OnClickList
         apiService.selectUnit(debugUtils.getEndpoint("units/select.json"), CookieHelper.getCookie(prefsHelper.getLocation().apiKey, prefsHelper.getUser().authToken), user.getLoginWrapper()).enqueue(new Callback<User.ServiceDataWrapper>() {
             @Override
             public void onResponse(Call<User.ServiceDataWrapper> call, Response<User.ServiceDataWrapper> response) {
+                if (getActivity() == null)
+                    return;
                 spinner.dismiss();
 
                 if (response.isSuccessful() && !response.body().hasErrors(getContext())) {
@@ -243,6 +245,8 @@ public class UnitSelectFragment extends ListFragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<User.ServiceDataWrapper> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 spinner.dismiss();
                 Toast.makeText(getActivity(), R.string.select_unit_failed, Toast.LENGTH_LONG).show();
                 Log.d(TAG, "onFailure", t);

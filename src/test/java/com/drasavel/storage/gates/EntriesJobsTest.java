@@ -38,6 +38,7 @@ import com.drasavel.storage.startup.StartupActivity;
 import com.drasavel.storage.stubs.StartApp;
 import com.drasavel.storage.stubs.StubBackend;
 import com.drasavel.storage.utils.PrefsHelper;
+import com.drasavel.storage.utils.StorageManager;
 import com.google.android.gms.location.Geofence;
 import com.google.gson.JsonObject;
 import com.stripe.android.view.CardInputWidget;
@@ -97,6 +98,7 @@ public class EntriesJobsTest {
         settle();
 
         assertEquals("1003", backend.records("payments").get(0).get("unit_id").getAsString());
+        assertEquals("123", backend.records("payments").get(0).get("cvv").getAsString());
         List<String> texts = visibleTexts(gates);
         assertTrue(texts.containsAll(asList("Front Gate", "Back Gate")));
         assertFalse(texts.contains("Unit C301"));
@@ -170,6 +172,39 @@ public class EntriesJobsTest {
         List<JsonObject> payments = backend.records("payments");
         assertEquals(2, payments.size());
         assertEquals("4000000000000002", payments.get(1).get("cc_number").getAsString());
+    }
+
+    @Test
+    public void payUnitOutlivesARecreationAndWithoutABalanceRefusesToPayKeepingNoSecurityCode() {
+        StartupActivity start = locationLogin();
+        signIn(start, "C301", "13579");
+        ActivityController<GatesHomeActivity> gates = Robolectric.buildActivity(GatesHomeActivity.class,
+                shadowOf(start).getNextStartedActivity()).setup();
+        settle();
+        ShadowDialog.getLatestDialog().dismiss();
+        tapRow(gates.get(), 3);
+        gates.recreate(); // e.g. rotated
+        settle();
+        ShadowDialog.getLatestDialog().dismiss();
+
+        backend.stop();
+        tapRow(gates.get(), 3);
+        enterCard(gates.get(), "Max Multi", "4242424242424242");
+        gates.get().findViewById(R.id.action_button).performClick();
+        assertTrue(visibleTexts(gates.get()).contains("Payments are not available, please try again later."));
+        StorageManager cards = new StorageManager(prefs);
+        assertFalse(cards.decrypt(cards.getAliases().get(0)).contains("cvc"));
+    }
+
+    @Test
+    public void gatesHomeLeftBeforeItsUnitsArrive() {
+        StartupActivity start = locationLogin();
+        signIn(start, "A101", "1234");
+        Intent next = shadowOf(start).getNextStartedActivity();
+        synchronized (backend) { // the backend answers once the screen is gone
+            Robolectric.buildActivity(GatesHomeActivity.class, next).setup().pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test

@@ -312,6 +312,15 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void homeOpenedWithoutAUserStaysEmpty() throws Exception {
+        ActivityController<HomeActivity> home = signIn("tenant@example.com", "secret1", 11, null);
+        prefs.clear(); // signed out meanwhile
+        HomeActivity empty = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup().get();
+        settle();
+        assertFalse(visibleTexts(empty).contains("Unit A101"));
+    }
+
+    @Test
     public void reportNeedsATextAndSendsAPhotoOnlyWhenTaken() throws Exception {
         HomeActivity home = signIn("tenant@example.com", "secret1", 11, null).get();
         tapFab(home, R.id.report);

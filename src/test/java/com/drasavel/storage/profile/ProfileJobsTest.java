@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavel.storage.R;
 import com.drasavel.storage.data.Location;
 import com.drasavel.storage.home.HomeActivity;
+import com.drasavel.storage.home.SelectUnitActivity;
 import com.drasavel.storage.onesignal.OneSignalNotificationExtender;
 import com.drasavel.storage.rent.RentActivity;
 import com.drasavel.storage.startup.StartupActivity;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -165,6 +167,19 @@ public class ProfileJobsTest {
         units.findViewById(R.id.add_unit).performClick();
         settle();
         assertTrue(visibleTexts(next(units)).containsAll(asList("Unit F601", "Access code: 7777")));
+    }
+
+    @Test
+    public void myUnitsLeftBeforeTheSelectionIsAnswered() throws Exception {
+        Activity units = signIn("multi@example.com", "secret2", 11);
+        ActivityController<SelectUnitActivity> again = Robolectric.buildActivity(SelectUnitActivity.class, units.getIntent()).setup();
+        settle();
+        synchronized (backend) { // the backend answers once the screen is gone
+            row(again.get().getWindow().getDecorView(), "Unit S105").performClick();
+            again.pause().stop().destroy();
+        }
+        settle();
+        assertNull(shadowOf(again.get()).getNextStartedActivity());
     }
 
     @Test

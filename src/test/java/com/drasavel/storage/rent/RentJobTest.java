@@ -40,6 +40,7 @@ import com.drasavel.storage.startup.StartupActivity;
 import com.drasavel.storage.stubs.StartApp;
 import com.drasavel.storage.stubs.StubBackend;
 import com.drasavel.storage.utils.PrefsHelper;
+import com.drasavel.storage.utils.StorageManager;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 
@@ -296,6 +297,34 @@ public class RentJobTest {
     }
 
     @Test
+    public void aTakenEmailShowsTheServersMessageAndTheCardCanBeSentAgain() {
+        RentActivity rent = openRent(0, null);
+        tapRow(rent, 0);
+        tapRow(rent, 0);
+        tap(rent, R.id.rent);
+        fillRegister(rent);
+        field(rent, R.id.email, "tenant@example.com");
+        tap(rent, R.id.save);
+        ((LicenseManager.LicenseManagerCallback) rent.getSupportFragmentManager().findFragmentById(R.id.fragment))
+                .openCreditCardFragment(null);
+        settle();
+        payWith(rent, "4242424242424242");
+        assertTrue(visibleTexts(rent).contains("Email has already been taken"));
+        assertTrue(rent.findViewById(R.id.action_button).isEnabled());
+    }
+
+    @Test
+    public void rentWaitsForTheMoveInCosts() {
+        RentActivity rent = openRent(0, null);
+        tapRow(rent, 0);
+        backend.stop();
+        tapRow(rent, 0); // S101: its insurance and move-in costs fail to load
+        tap(rent, R.id.rent);
+        assertNull(rent.findViewById(R.id.save));
+        assertTrue(rent.findViewById(R.id.rent).isShown());
+    }
+
+    @Test
     public void knownCustomerRentsFromHomeAndIsGreetedByTheBackendsName() throws Exception {
         chooseLocation(0);
         SelectUnitActivity units = next(signIn("multi@example.com", "secret2"), SelectUnitActivity.class);
@@ -311,6 +340,8 @@ public class RentJobTest {
         takeLicencePhoto(rent, R.id.next);
         payWith(rent, "5555555555554444");
         ok();
+        StorageManager cards = new StorageManager(new PrefsHelper(app));
+        assertFalse(cards.decrypt(cards.getAliases().get(0)).contains("cvc")); // the card is kept, its security code not
 
         home = next(rent, HomeActivity.class);
         assertTrue(visibleTexts(home).contains("Unit M201"));
