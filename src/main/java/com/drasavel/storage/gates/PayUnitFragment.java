@@ -185,6 +185,8 @@ public class PayUnitFragment extends BaseFragment {
                   .enqueue(new Callback<Payment.PaymentWrapper>() {
                       @Override
                       public void onResponse(Call<Payment.PaymentWrapper> call, Response<Payment.PaymentWrapper> response) {
+                          if (getActivity() == null)
+                              return;
                           spinner.dismiss();
                           if (response.isSuccessful() && response.body().hasData()) {
                               if (response.body().data.payment.status) {
@@ -197,6 +199,8 @@ public class PayUnitFragment extends BaseFragment {
 
                       @Override
                       public void onFailure(Call<Payment.PaymentWrapper> call, Throwable t) {
+                          if (getActivity() == null)
+                              return;
                           spinner.dismiss();
                           showAlertDialog("Payment failed");
                       }

@@ -165,6 +165,8 @@ public class UnitSelectFragment extends ListFragment implements View.OnClickList
             apiService.deleteUnit(debugUtils.getEndpoint(String.format("units/%s/profile_link", unit.id)), CookieHelper.getCookie(prefsHelper.getLocation().apiKey, prefsHelper.getUser().authToken)).enqueue(new Callback<Unit.DeleteWrapper>() {
                 @Override
                 public void onResponse(Call<Unit.DeleteWrapper> call, Response<Unit.DeleteWrapper> response) {
+                    if (getActivity() == null)
+                        return;
                     spinner.dismiss();
 
                     if (response.isSuccessful() && !response.body().hasErrors(getContext())) {
@@ -190,6 +192,8 @@ public class UnitSelectFragment extends ListFragment implements View.OnClickList
 
                 @Override
                 public void onFailure(Call<Unit.DeleteWrapper> call, Throwable t) {
+                    if (getActivity() == null)
+                        return;
                     Log.d(TAG, "onFailure", t);
                     spinner.dismiss();
                     Toast.makeText(getActivity(), R.string.delete_unit_failed, Toast.LENGTH_LONG).show();
