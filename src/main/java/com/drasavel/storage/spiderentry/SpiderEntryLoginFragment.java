@@ -182,7 +182,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
     private void loginUser() {
 
         final String email = emailField.getText().toString().trim();
-        final String password = passwordField.getText().toString();
+        final String password = passwordField.getText().toString().trim();
 
         final ProgressDialog pd = new ProgressDialog(getActivity());
         pd.setMessage(getString(R.string.logging_in));

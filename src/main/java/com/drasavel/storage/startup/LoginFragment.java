@@ -709,7 +709,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
     private void loginUser() {
         String email = emailField.getText().toString().trim();
-        String password = passwordField.getText().toString();
+        String password = passwordField.getText().toString().trim();
 
         final ProgressDialog spinner = new ProgressDialog(getActivity());
         spinner.setMessage(getString(R.string.logging_in));
