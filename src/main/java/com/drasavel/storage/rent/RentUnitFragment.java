@@ -199,6 +199,9 @@ public class RentUnitFragment extends BaseFragment {
         rentResponseCall.enqueue(new Callback<Rent>() {
             @Override
             public void onResponse(Call<Rent> call, Response<Rent> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 spinner.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     if (response.body().result) {
@@ -230,6 +233,9 @@ public class RentUnitFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Rent> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 spinner.dismiss();
                 actionButton.setEnabled(true);
                 showAlertDialog(getString(R.string.rent_failed));
@@ -253,6 +259,9 @@ public class RentUnitFragment extends BaseFragment {
         loginResponseCall.enqueue(new Callback<User.UserWrapper>() {
             @Override
             public void onResponse(Call<User.UserWrapper> call, Response<User.UserWrapper> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 spinner.dismiss();
                 if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                     User user = response.body().data.user;
@@ -276,6 +285,9 @@ public class RentUnitFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<User.UserWrapper> call, Throwable throwable) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onFailure", throwable);
                 spinner.dismiss();
                 actionButton.setEnabled(true);
@@ -426,6 +438,10 @@ public class RentUnitFragment extends BaseFragment {
                         }
                     }
 
+                    if (getActivity() == null) { // the licence upload above is on its way
+                        return;
+                    }
+
                     spinner.dismiss();
 
                     startActivity(HomeActivity.createIntent(getActivity(), true));
@@ -438,6 +454,9 @@ public class RentUnitFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<User.ServiceDataWrapper> call, Throwable throwable) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Log.d(TAG, "onFailure", throwable);
                 spinner.dismiss();
                 actionButton.setEnabled(true);

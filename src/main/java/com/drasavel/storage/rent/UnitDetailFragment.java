@@ -177,6 +177,8 @@ public class UnitDetailFragment extends BaseFragment
                 apiService.getInsurance(debugUtils.getEndpoint("insurances.json"), CookieHelper.getCookie(mInfo.location.apiKey)).enqueue(new Callback<Insurance.InsuranceWrapper>() {
                     @Override
                     public void onResponse(Call<Insurance.InsuranceWrapper> call, Response<Insurance.InsuranceWrapper> response) {
+                        if (getActivity() == null)
+                            return;
                         spinner.dismiss();
                         if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                             setInsurancePolicy(response.body().data.insurances.get(0).id);
@@ -187,6 +189,8 @@ public class UnitDetailFragment extends BaseFragment
 
                     @Override
                     public void onFailure(Call<Insurance.InsuranceWrapper> call, Throwable t) {
+                        if (getActivity() == null)
+                            return;
                         Log.d(TAG, "onFailure", t);
                         setInsurancePolicy(null);
                         spinner.dismiss();
@@ -241,6 +245,8 @@ public class UnitDetailFragment extends BaseFragment
         apiService.getMoveInCost(debugUtils.getEndpoint("units/move_in_cost"), CookieHelper.getCookie(mInfo.location.apiKey), params).enqueue(new Callback<MoveInCost.MoveInCostWrapper>() {
             @Override
             public void onResponse(Call<MoveInCost.MoveInCostWrapper> call, Response<MoveInCost.MoveInCostWrapper> response) {
+                if (getActivity() == null)
+                    return;
                 if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                     mMoveInCosts = response.body().data.items;
                     setMoveInCostData();
@@ -250,6 +256,8 @@ public class UnitDetailFragment extends BaseFragment
 
             @Override
             public void onFailure(Call<MoveInCost.MoveInCostWrapper> call, Throwable t) {
+                if (getActivity() == null)
+                    return;
                 spinner.dismiss();
             }
         });

@@ -52,6 +52,9 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
     private final Callback<Location.LocationWrapper> locationWrapperCallback = new Callback<Location.LocationWrapper>() {
         @Override
         public void onResponse(Call<Location.LocationWrapper> call, Response<Location.LocationWrapper> response) {
+            if (getActivity() == null) {
+                return;
+            }
             spinner.dismiss();
             mSearch.setEnabled(true);
             if (response.isSuccessful() && response.body().hasData()) {
@@ -64,6 +67,9 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
 
         @Override
         public void onFailure(Call<Location.LocationWrapper> call, Throwable t) {
+            if (getActivity() == null) {
+                return;
+            }
             spinner.dismiss();
             mSearch.setEnabled(true);
 
@@ -140,6 +146,9 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
         mApiService.customerStates(String.format(endpoint, mDebugUtils.getCustomerId())).enqueue(new Callback<JsonElement>() {
             @Override
             public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 spinner.dismiss();
                 if (response.isSuccessful() && response.body() != null) {
                     JsonArray stateArr = response.body().getAsJsonObject().getAsJsonObject("data").getAsJsonArray("states");
@@ -161,6 +170,9 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
 
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 spinner.dismiss();
                 mRecyclerView.onComplete(false);
                 Toast.makeText(getActivity(), R.string.location_failed, Toast.LENGTH_LONG).show();

@@ -54,8 +54,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -322,6 +324,21 @@ public class RentJobTest {
         tap(rent, R.id.rent);
         assertNull(rent.findViewById(R.id.save));
         assertTrue(rent.findViewById(R.id.rent).isShown());
+    }
+
+    @Test
+    public void unitLeftBeforeItsInsuranceArrives() {
+        RentActivity rent = openRent(0, null);
+        ActivityController<RentActivity> again = Robolectric.buildActivity(RentActivity.class, rent.getIntent()).setup();
+        settle();
+        tapRow(again.get(), 0);
+        synchronized (backend) { // the backend answers once the screen is gone
+            RecyclerView list = again.get().findViewById(R.id.recycler_view);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            again.pause().stop().destroy();
+        }
+        settle();
     }
 
     @Test
