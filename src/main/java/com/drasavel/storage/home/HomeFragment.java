@@ -257,6 +257,9 @@ public class HomeFragment extends BaseFragment
                     @Override
                     public void onResponse(Call<Balance.BalanceWrapper> call, Response<Balance.BalanceWrapper> response)
                     {
+                        if (getActivity() == null)
+                            return;
+
                         if (response.isSuccessful() && !response.body().hasErrors(getActivity()))
                         {
                             if (getActivity() == null)
@@ -270,9 +273,6 @@ public class HomeFragment extends BaseFragment
                         }
                         else if (response.code() == 401)
                         {
-                            if (getActivity() == null)
-                                return;
-
                             startActivity(new Intent(getActivity(), StartupActivity.class));
                             getActivity().finish();
                         }
@@ -283,6 +283,9 @@ public class HomeFragment extends BaseFragment
                     @Override
                     public void onFailure(Call<Balance.BalanceWrapper> call, Throwable t)
                     {
+                        if (getActivity() == null)
+                            return;
+
                         spinner.dismiss();
                     }
                 });
