@@ -161,12 +161,7 @@ public class LocationLoginFragment extends BaseFragment {
                                 return;
                             }
                             spinner.dismiss();
-
-                            new AlertDialog.Builder(getActivity())
-                                    .setTitle(R.string.app_name)
-                                    .setMessage(R.string.login_failed)
-                                    .setNegativeButton(R.string.dismiss, null)
-                                    .show();
+                            showAlertDialog(getString(R.string.login_failed));
                         }
                     });
                 }
