@@ -22,6 +22,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,6 +48,7 @@ import com.drasavel.storage.utils.ApiUrl;
 import com.drasavel.storage.utils.CookieHelper;
 import com.drasavel.storage.utils.DebugUtils;
 import com.drasavel.storage.utils.FragmentLogicHelper;
+import com.drasavel.storage.utils.OneSignalService;
 import com.drasavel.storage.utils.PrefsHelper;
 import com.drasavel.storage.utils.StorageManager;
 import com.squareup.picasso.Picasso;
@@ -277,7 +279,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
         versionLabel = (TextView)mainView.findViewById(R.id.version);
         codeField = (EditText) mainView.findViewById(R.id.code);
-        codeField.setOnEditorActionListener(new LoginFragmentClosure4(this));
+        codeField.setOnEditorActionListener(new CustomerCodeDoneListener(this));
 
         moveInButton.setOnClickListener(moveInClickedListener());
         createAccountLabel.setOnClickListener(createAccountClickedListener());
@@ -877,5 +879,44 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
         prefsHelper.clear();
         prefsHelper.setSeenFirstDialogDialog();
         prefsHelper.setTermsAccepted();
+    }
+
+    static class CustomerCodeDoneListener implements TextView.OnEditorActionListener {
+        final LoginFragment loginFragment;
+
+        CustomerCodeDoneListener(LoginFragment loginFragment) {
+            this.loginFragment = loginFragment;
+        }
+
+        @Override
+        public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                loginFragment.storageManager.clearAsync();
+
+                User user = loginFragment.prefsHelper.getUser();
+                if (user != null) {
+                    OneSignalService.removeUserTag(user.getId());
+                }
+
+                boolean seenFirstDialog = loginFragment.prefsHelper.seenFirstDialog();
+
+                loginFragment.prefsHelper.clear();
+                if (seenFirstDialog) {
+                    loginFragment.prefsHelper.setSeenFirstDialogDialog();
+                }
+
+                view.clearFocus();
+                InputMethodManager imm = (InputMethodManager) loginFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+
+                View focus = loginFragment.getActivity().getCurrentFocus();
+                if (focus == null) focus = new View(loginFragment.getActivity());
+
+                imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+
+                String customerId = view.getText().toString();
+                loginFragment.getCustomer(customerId);
+            }
+            return true;
+        }
     }
 }
