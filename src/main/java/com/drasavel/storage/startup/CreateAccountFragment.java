@@ -67,7 +67,6 @@ public class CreateAccountFragment extends BaseFragment {
 
     @Override
     protected void injectModules(Context context) {
-        App app = (App) context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 

@@ -120,7 +120,6 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
 
     @Override
     protected void injectModules(Context context) {
-        App app = ((App) context.getApplicationContext());
         App.getAppComponent().inject(this);
     }
 

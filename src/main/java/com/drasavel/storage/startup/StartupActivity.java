@@ -76,7 +76,6 @@ public class StartupActivity extends BaseFragmentActivity implements ActivityCal
 
     @Override
     protected void setUpActivity() {
-        App app = (App) getApplication();
         App.getAppComponent().inject(this);
         ActivityManager.addActivity(this);
     }
