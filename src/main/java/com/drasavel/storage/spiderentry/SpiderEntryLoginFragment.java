@@ -184,9 +184,9 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
         final String email = emailField.getText().toString().trim();
         final String password = passwordField.getText().toString().trim();
 
-        final ProgressDialog pd = new ProgressDialog(getActivity());
-        pd.setMessage(getString(R.string.logging_in));
-        pd.show();
+        final ProgressDialog progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setMessage(getString(R.string.logging_in));
+        progressDialog.show();
 
         HashMap<String, String> post = new HashMap<>();
         post.put("email", email);
@@ -200,7 +200,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
                     return;
                 }
                 String cookie = response.headers().get("Set-Cookie");
-                pd.dismiss();
+                progressDialog.dismiss();
 
                 if (response.isSuccessful() && cookie != null) {
                     prefsHelper.setManagersCookie(cookie);
@@ -209,7 +209,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
                     showWebActiviy();
 
                 } else {
-                    pd.dismiss();
+                    progressDialog.dismiss();
 
                     new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.app_name)
@@ -229,7 +229,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
                 if (getActivity() == null) {
                     return;
                 }
-                pd.dismiss();
+                progressDialog.dismiss();
 
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.app_name)

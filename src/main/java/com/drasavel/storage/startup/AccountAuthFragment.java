@@ -113,11 +113,11 @@ public class AccountAuthFragment extends BaseFragment implements TextWatcher {
         ImageView imageView = view.findViewById(R.id.logo);
         Picasso.with(getActivity()).load(location.logo).into(imageView);
 
-        int item1 = Color.parseColor(location.startColor);
-        int item2 = Color.parseColor(location.endColor);
-        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { item1, item2});
-        gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        view.setBackground(gd);
+        int startColor = Color.parseColor(location.startColor);
+        int endColor = Color.parseColor(location.endColor);
+        GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { startColor, endColor});
+        gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        view.setBackground(gradientDrawable);
 
         String address = String.format("%s\n%s, %s %s", location.address, location.city, location.state, location.zip);
         TextView addressTextView = view.findViewById(R.id.address);

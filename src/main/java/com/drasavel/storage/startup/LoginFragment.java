@@ -410,11 +410,11 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
         if (customer.startColor != null && customer.endColor != null) {
             int startColor = Color.parseColor(customer.startColor);
             int endColor = Color.parseColor(customer.endColor);
-            GradientDrawable gd = new GradientDrawable(
+            GradientDrawable gradientDrawable = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{startColor,endColor});
-            gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-            view.setBackground(gd);
+            gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            view.setBackground(gradientDrawable);
             window.setStatusBarColor(startColor);
 
             double y = (299 * Color.red(endColor) / 255.0 + 587 * Color.green(endColor) / 255.0 + 114 * Color.blue(endColor) / 255.0) / 1000;
@@ -440,11 +440,11 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
         if (location.startColor != null && location.endColor != null) {
             int startColor = Color.parseColor(location.startColor);
             int endColor = Color.parseColor(location.endColor);
-            GradientDrawable gd = new GradientDrawable(
+            GradientDrawable gradientDrawable = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{startColor,endColor});
-            gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-            getView().setBackground(gd);
+            gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+            getView().setBackground(gradientDrawable);
             window.setStatusBarColor(Color.parseColor(location.startColor));
             int colorValue = getActivity().getResources().getColor(R.color.white);
             if(isBrightColor(endColor)) {
