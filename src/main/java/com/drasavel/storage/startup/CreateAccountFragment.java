@@ -60,7 +60,7 @@ public class CreateAccountFragment extends BaseFragment {
     public static CreateAccountFragment getInstance(Location location) {
         CreateAccountFragment fragment = new CreateAccountFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("location", location);
+        bundle.putParcelable(EXTRA_LOCATION, location);
         fragment.setArguments(bundle);
         return fragment;
     }
