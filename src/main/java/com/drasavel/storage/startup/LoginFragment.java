@@ -147,9 +147,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                 .enqueue(new Callback<Customer.CustomerWrapper>() {
                     @Override
                     public void onResponse(Call<Customer.CustomerWrapper> call, Response<Customer.CustomerWrapper> response) {
-                        boolean isSuccessful = response.isSuccessful();
-
-                        if (!isSuccessful || response.body().hasErrors(getActivity())) {
+                        if (!response.isSuccessful() || response.body().hasErrors(getActivity())) {
                             showAlertDialog("Location code is in-valid.");
                             return;
                         }
@@ -207,9 +205,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
             if (getActivity() == null) {
                 return;
             }
-            boolean isSuccessful = response.isSuccessful();
-
-            if (!isSuccessful || response.body().hasErrors(getActivity())) {
+            if (!response.isSuccessful() || response.body().hasErrors(getActivity())) {
                 return;
             }
 
@@ -731,9 +727,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                 if (getActivity() == null) {
                     return;
                 }
-                boolean isSuccessful = response.isSuccessful();
-
-                if (!isSuccessful || response.body().hasErrors(getActivity())) {
+                if (!response.isSuccessful() || response.body().hasErrors(getActivity())) {
                     spinner.dismiss();
                     new AlertDialog.Builder(getActivity())
                             .setTitle(R.string.app_name)
