@@ -155,8 +155,8 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
                         Customer customer = response.body().data;
                         prefsHelper.setCustomer(customer);
 
-                        String localUpdate = response.headers().get("x-need-update");
-                        if (localUpdate != null && localUpdate.equals("true")) {
+                        String needUpdate = response.headers().get("x-need-update");
+                        if (needUpdate != null && needUpdate.equals("true")) {
                             showForceUpdate();
                             return;
                         }
