@@ -92,7 +92,7 @@ public class GateManager {
         this.stopMonitoring(activity);
 
         if(keypads.size() > 0) {
-            if(!checkPermissionAndRequest(activity, 23456)) {
+            if(!checkPermissionAndRequest(activity, LocationManager.REQUEST_CODE)) {
                 return;
             }
 

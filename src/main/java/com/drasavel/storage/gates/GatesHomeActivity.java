@@ -48,7 +48,7 @@ public class GatesHomeActivity extends BaseFragmentActivity implements ActivityC
     @Override
     public void onRequestPermissionsResult(final int requestCode, String[] permissions, int[] grantResults) {
         if (geoLocationManager.checkRequestPermissionsResult(this, requestCode, grantResults)) {
-            if (requestCode == 23412) {
+            if (requestCode == LocationManager.REQUEST_CODE_OPEN_GATE) {
                 gateManager.showGatesDialogIfNeeded(this);
             }
         } else {

@@ -83,7 +83,7 @@ public class HomeActivity extends BaseFragmentActivity implements ActivityCallba
 	{
 		if (locationManager.checkRequestPermissionsResult(this, requestCode, grantResults))
         {
-            if (requestCode == 23412)
+            if (requestCode == LocationManager.REQUEST_CODE_OPEN_GATE)
             {
                 gateManager.showGatesDialogIfNeeded(this);
             }
