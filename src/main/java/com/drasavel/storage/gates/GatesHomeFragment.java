@@ -76,7 +76,6 @@ public class GatesHomeFragment extends BaseFragment
 
     @Override
     protected void injectModules(Context context) {
-        App applicationContext = (App) context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 

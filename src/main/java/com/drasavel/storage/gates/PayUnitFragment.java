@@ -67,7 +67,6 @@ public class PayUnitFragment extends BaseFragment {
 
     @Override
     protected void injectModules(Context context) {
-        App applicationContext = (App) context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 

@@ -32,7 +32,7 @@ public class FingerprintFragment extends BaseFragment
 	@Override
 	protected void injectModules(Context context)
     {
-		((App) context.getApplicationContext()).getAppComponent().inject(this);
+		App.getAppComponent().inject(this);
 	}
 
 	@Override

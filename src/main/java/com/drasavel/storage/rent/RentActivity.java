@@ -27,7 +27,6 @@ public class RentActivity extends BaseFragmentActivity implements ActivityCallba
 
     @Override
     protected void setUpActivity() {
-        App app = (App) getApplicationContext();
         App.getAppComponent().inject(this);
 
         setFragment(UnitTypesFragment.getInstance((RegistrationInfo) getIntent().getParcelableExtra(REGISTRATION_INFO)));

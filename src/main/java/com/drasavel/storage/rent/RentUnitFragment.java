@@ -87,7 +87,6 @@ public class RentUnitFragment extends BaseFragment {
 
     @Override
     protected void injectModules(Context context) {
-        App app = (App)context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 

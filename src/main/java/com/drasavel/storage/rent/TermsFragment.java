@@ -52,7 +52,6 @@ public class TermsFragment extends BaseFragment implements TextWatcher, LicenseM
 
     @Override
     protected void injectModules(Context context) {
-        App app = (App) context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 

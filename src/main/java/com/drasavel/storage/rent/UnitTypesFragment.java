@@ -47,7 +47,6 @@ public class UnitTypesFragment extends ListFragment implements View.OnClickListe
 
     @Override
     protected void injectModules(Context context) {
-        App application = (App)context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 
