@@ -208,7 +208,7 @@ public class PayUnitFragment extends BaseFragment {
 
     private void updateActionButton() {
         if (hasCard()) {
-            String alias = (String) storageManager.getAliases().get(0);
+            String alias = storageManager.getAliases().get(0);
             String text = getString(R.string.pay_with_card, alias);
             actionButton.setText(text);
         } else {
@@ -218,7 +218,7 @@ public class PayUnitFragment extends BaseFragment {
 
     private HashMap<String, Object> getParameters() {
         HashMap<String, Object> parameters = new HashMap<>();
-        String alias = (String) storageManager.getAliases().get(0);
+        String alias = storageManager.getAliases().get(0);
         String jsonCard = storageManager.decrypt(alias);
         com.drasavel.storage.models.Card card = GsonHelper.fromJson(jsonCard, com.drasavel.storage.models.Card.class);
         parameters.put("unit_id", unit.id);

@@ -18,7 +18,7 @@ public class PayBillActivity extends BaseFragmentActivity {
 
     @Override
     protected void setUpActivity() {
-        setFragment(PayBillFragment.getInstance((Balance) getIntent().getParcelableExtra(BALANCE)));
+        setFragment(PayBillFragment.getInstance(getIntent().getParcelableExtra(BALANCE)));
         lightStatusBar();
     }
 

@@ -34,7 +34,7 @@ public class EsignActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.esign_activity);
         setResult(RESULT_CANCELED);
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
 
         webView.setWebViewClient(new WebViewClient() {
            @Override

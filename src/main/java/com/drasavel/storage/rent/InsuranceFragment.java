@@ -155,9 +155,9 @@ public class InsuranceFragment extends ListFragment implements View.OnClickListe
         public InsuranceHolder(View itemView) {
             super(itemView);
 
-            mTitle = (TextView) itemView.findViewById(R.id.title);
-            mSummary = (TextView) itemView.findViewById(R.id.summary);
-            mPrice = (TextView) itemView.findViewById(R.id.price);
+            mTitle = itemView.findViewById(R.id.title);
+            mSummary = itemView.findViewById(R.id.summary);
+            mPrice = itemView.findViewById(R.id.price);
 
             itemView.setOnClickListener(InsuranceFragment.this);
         }

@@ -81,25 +81,25 @@ public class RegisterFragment extends BaseFragment
         View view = inflater.inflate(R.layout.register_fragment, container, false);
         activityCallback.setActionBarTitle(R.string.move_in, true);
 
-        mName = (TextInputLayout)view.findViewById(R.id.name);
-        mStreetLayout = (TextInputLayout)view.findViewById(R.id.street);
-        mCity = (TextInputLayout)view.findViewById(R.id.city);
-        mState = (TextInputLayout)view.findViewById(R.id.state);
-        mZip = (TextInputLayout)view.findViewById(R.id.zip);
-        mCompany = (TextInputLayout)view.findViewById(R.id.company);
-        mCellPhone = (TextInputLayout)view.findViewById(R.id.cell_phone);
+        mName = view.findViewById(R.id.name);
+        mStreetLayout = view.findViewById(R.id.street);
+        mCity = view.findViewById(R.id.city);
+        mState = view.findViewById(R.id.state);
+        mZip = view.findViewById(R.id.zip);
+        mCompany = view.findViewById(R.id.company);
+        mCellPhone = view.findViewById(R.id.cell_phone);
         mCellPhone.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
-        mHomePhone = (TextInputLayout)view.findViewById(R.id.alt_phone);
+        mHomePhone = view.findViewById(R.id.alt_phone);
         mHomePhone.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
-        mEmail = (TextInputLayout)view.findViewById(R.id.email);
-        mPassword = (TextInputLayout)view.findViewById(R.id.password);
+        mEmail = view.findViewById(R.id.email);
+        mPassword = view.findViewById(R.id.password);
         mDriversLicense = (TextInputLayout)view.findViewById(R.id.drivers_license);
-        mSsn = (TextInputLayout)view.findViewById(R.id.ssn);
+        mSsn = view.findViewById(R.id.ssn);
         mSsn.getEditText().addTextChangedListener(new SSNTextWatcher(mSsn.getEditText()));
         view.findViewById(R.id.military_container).setVisibility(
                 mInfo.location.allowMilitaryDiscount ? View.VISIBLE : View.GONE);
 
-        Button next = (Button)view.findViewById(R.id.save);
+        Button next = view.findViewById(R.id.save);
         next.setText(R.string.register_next);
         next.setOnClickListener(this);
         return view;

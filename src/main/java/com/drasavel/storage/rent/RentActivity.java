@@ -29,7 +29,7 @@ public class RentActivity extends BaseFragmentActivity implements ActivityCallba
     protected void setUpActivity() {
         App.getAppComponent().inject(this);
 
-        setFragment(UnitTypesFragment.getInstance((RegistrationInfo) getIntent().getParcelableExtra(REGISTRATION_INFO)));
+        setFragment(UnitTypesFragment.getInstance(getIntent().getParcelableExtra(REGISTRATION_INFO)));
         lightStatusBar();
     }
 

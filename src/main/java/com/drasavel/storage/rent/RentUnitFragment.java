@@ -117,8 +117,8 @@ public class RentUnitFragment extends BaseFragment {
         }
 
         cardInputWidget = (CardInputWidget)card.findViewById(R.id.card_input_widget);
-        actionButton = (CustomButton)card.findViewById(R.id.action_button);
-        nameEditText = (CustomEditText)card.findViewById(R.id.name);
+        actionButton = card.findViewById(R.id.action_button);
+        nameEditText = card.findViewById(R.id.name);
 
         nameEditText.requestFocus();
 
@@ -129,13 +129,13 @@ public class RentUnitFragment extends BaseFragment {
             }
         });
 
-        TextView sqrFoot = (TextView)card.findViewById(R.id.sqr_foot);
+        TextView sqrFoot = card.findViewById(R.id.sqr_foot);
         sqrFoot.setText(getString(R.string.sqr_foot, mInfo.unitAvailable.getSqrFoot()));
 
-        TextView price = (TextView)card.findViewById(R.id.price);
+        TextView price = card.findViewById(R.id.price);
         price.setText(getString(R.string.price, mInfo.unitAvailable.rent));
 
-        TextView size = (TextView)card.findViewById(R.id.size);
+        TextView size = card.findViewById(R.id.size);
         size.setText(getString(R.string.size, mInfo.unitAvailable.getWidth(), mInfo.unitAvailable.getLength()));
 
         return card;

@@ -286,7 +286,7 @@ public class UnitDetailFragment extends BaseFragment
 
         public ChargesHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.title);
+            mTitle = itemView.findViewById(R.id.title);
 
         }
     }
