@@ -104,10 +104,10 @@ public class GatesHomeFragment extends BaseFragment
         Picasso.with(getActivity()).load(location.logo).into(logoView);
         int startColor = Color.parseColor(location.startColor);
         int endColor = Color.parseColor(location.endColor);
-        GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { startColor, endColor
+        GradientDrawable background = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { startColor, endColor
         });
-        gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-        view.setBackground(gd);
+        background.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        view.setBackground(background);
         loadUserUnits();
         return view;
     }
@@ -193,9 +193,9 @@ public class GatesHomeFragment extends BaseFragment
         } else {
             adapter.addUnits(units);
 
-            String start = numPastDue == 1 ? " is" : "s are";
+            String unitEnding = numPastDue == 1 ? " is" : "s are";
             String msg = String.format("%s unit%s delinquent. All units must be current to gain " +
-                                       "access. Please tap on each individual unit to pay.", numPastDue, start);
+                                       "access. Please tap on each individual unit to pay.", numPastDue, unitEnding);
             showAlertDialog(msg);
         }
     }

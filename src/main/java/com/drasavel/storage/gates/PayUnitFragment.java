@@ -149,8 +149,8 @@ public class PayUnitFragment extends BaseFragment {
                           if (response.isSuccessful() && !response.body().hasErrors(getActivity())) {
                               spinner.dismiss();
                               balance = response.body().data.balance;
-                              NumberFormat nf = NumberFormat.getCurrencyInstance();
-                              balanceView.setText(nf.format(balance.rentBalance));
+                              NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
+                              balanceView.setText(currencyFormat.format(balance.rentBalance));
                           } else if (response.code() == 401) {
                               if (getActivity() == null)
                                   return;
