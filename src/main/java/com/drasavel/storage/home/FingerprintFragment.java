@@ -22,9 +22,9 @@ public class FingerprintFragment extends BaseFragment
 	{
 		FingerprintFragment fragment = new FingerprintFragment();
 
-		Bundle b = new Bundle();
+		Bundle args = new Bundle();
 
-        fragment.setArguments(b);
+        fragment.setArguments(args);
 
 		return fragment;
 	}

@@ -21,15 +21,15 @@ public class HomeActivity extends BaseFragmentActivity implements ActivityCallba
 {
 	public static Intent createIntent(Context context, boolean fromMoveIn)
 	{
-		Intent i = new Intent(context, HomeActivity.class);
+		Intent intent = new Intent(context, HomeActivity.class);
 
-		i.putExtra("fromMoveIn", fromMoveIn);
+		intent.putExtra("fromMoveIn", fromMoveIn);
 
-		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
 				   Intent.FLAG_ACTIVITY_CLEAR_TOP |
 				   Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
-		return i;
+		return intent;
 	}
 
 	@Override

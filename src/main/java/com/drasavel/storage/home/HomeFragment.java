@@ -72,9 +72,9 @@ public class HomeFragment extends BaseFragment
 	{
 		HomeFragment fragment = new HomeFragment();
 
-		Bundle b = new Bundle();
+		Bundle args = new Bundle();
 
-        fragment.setArguments(b);
+        fragment.setArguments(args);
 
 		return fragment;
 	}
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseFragment
 		getActivity().supportInvalidateOptionsMenu();
 		setHasOptionsMenu(true);
 
-		final Location locations = mPrefHelper.getLocation();
+		final Location location = mPrefHelper.getLocation();
 		final User user = mPrefHelper.getUser();
 
         if (user == null)
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment
         openTitle = view.findViewById(R.id.open_gate);
         openCard = view.findViewById(R.id.open_card);
 
-        if (!locations.fencePresent)
+        if (!location.fencePresent)
         {
             openCard.setVisibility(View.GONE);
         }
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment
             });
         }
 
-        updateRentButton(view, locations, user);
+        updateRentButton(view, location, user);
 
         View reportCard = view.findViewById(R.id.report_card);
 
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment
             }
 		});
 
-        if (locations.allowMoveOut)
+        if (location.allowMoveOut)
         {
             view.findViewById(R.id.move_out_card).setOnClickListener(v ->
                     MoveOutUtils.doMoveOut(getActivity(), mPrefHelper, apiService, debugUtils));
@@ -205,9 +205,9 @@ public class HomeFragment extends BaseFragment
 		return view;
 	}
 
-	private void updateRentButton(View view, final Location locations, final User user)
+	private void updateRentButton(View view, final Location location, final User user)
 	{
-        if (locations.allowRentals)
+        if (location.allowRentals)
         {
             View moveInButton = view.findViewById(R.id.move_in_card);
             moveInButton.setEnabled(true);
@@ -215,7 +215,7 @@ public class HomeFragment extends BaseFragment
             {
                 RegistrationInfo info = new RegistrationInfo();
 
-                info.location = locations;
+                info.location = location;
                 info.customerId = user.serviceData.customerId;
 
                 startActivity(RentActivity.createIntent(getActivity(), info));
@@ -298,10 +298,10 @@ public class HomeFragment extends BaseFragment
         try
         {
             Date paidThrough = IN_FORMAT.parse(mBalance.paidThroughDate);
-            long to = paidThrough.getTime();
+            long paidThroughTime = paidThrough.getTime();
             long now = System.currentTimeMillis();
 
-            if (now > to && mBalance.totalBalance > 0.0)
+            if (now > paidThroughTime && mBalance.totalBalance > 0.0)
             {
                 access.setText(getString(R.string.access_denied));
                 access.setTextColor(Color.RED);
@@ -326,9 +326,9 @@ public class HomeFragment extends BaseFragment
             dateIn.setText(OUT_FORMAT.format(IN_FORMAT.parse(mBalance.moveInDate)));
             dateOut.setText(OUT_FORMAT.format(paidThrough));
 
-            Date valueBy = new Date(paidThrough.getTime() + TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS));
+            Date nextDueDate = new Date(paidThrough.getTime() + TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS));
 
-            dueDate.setText(String.format("Due %s", OUT_FORMAT.format(valueBy)));
+            dueDate.setText(String.format("Due %s", OUT_FORMAT.format(nextDueDate)));
         }
         catch (Exception e)
         {
