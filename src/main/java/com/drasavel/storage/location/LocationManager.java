@@ -70,11 +70,11 @@ public class LocationManager {
     public void getLocation(final Activity activity, final LocationManagerCallbacks callbacks) {
         final long radius = gateRadius();
         if(checkPermissionAndRequest(activity, REQUEST_CODE_OPEN_GATE)) {
-            final FusedLocationProviderClient locationManager = LocationServices.getFusedLocationProviderClient(activity);
+            final FusedLocationProviderClient locationClient = LocationServices.getFusedLocationProviderClient(activity);
 
             Location location = null;
-            if(locationManager.getLastLocation().isComplete()) {
-                location = locationManager.getLastLocation().getResult();
+            if(locationClient.getLastLocation().isComplete()) {
+                location = locationClient.getLastLocation().getResult();
             }
 
             // if the location is approximately now, update immediately
@@ -107,7 +107,7 @@ public class LocationManager {
                         if(!activity.isDestroyed()) {
                             spinner.dismiss();
                         }
-                        locationManager.removeLocationUpdates(this);
+                        locationClient.removeLocationUpdates(this);
                         if(!activity.isDestroyed()) {
                             callbacks.onLocationUpdate(activity, location);
                         }
@@ -117,7 +117,7 @@ public class LocationManager {
                     public void onLocationAvailability(LocationAvailability locationAvailability) {}
                 };
 
-                locationManager.requestLocationUpdates(mLocationRequest, locationListener, Looper.myLooper());
+                locationClient.requestLocationUpdates(mLocationRequest, locationListener, Looper.myLooper());
 
                 // if it takes too long, call it off
                 cancelHandler.postDelayed(new Runnable() {
@@ -127,7 +127,7 @@ public class LocationManager {
                             spinner.dismiss();
                         }
 
-                        locationManager.removeLocationUpdates(locationListener);
+                        locationClient.removeLocationUpdates(locationListener);
 
                         callbacks.onLocationCanceled();
                     }
