@@ -153,10 +153,10 @@ public class UnitDetailFragment extends BaseFragment
         mTotal = view.findViewById(R.id.total);
         mMonthlyRent = view.findViewById(R.id.monthly_rent);
 
-        SpannableString spanString = FontUtils.setStyleSpan(getActivity(), getString(R.string.unit), 0, getString(R.string.unit).length(), R.font.metropolis_bold, 16, Typeface.BOLD);
-        SpannableString spanString1 = FontUtils.setStyleSpan(getActivity(), mInfo.unitId, 0, mInfo.unitId.length(), R.font.metropolis_regular, 16, Typeface.NORMAL);
+        SpannableString unitLabelSpan = FontUtils.setStyleSpan(getActivity(), getString(R.string.unit), 0, getString(R.string.unit).length(), R.font.metropolis_bold, 16, Typeface.BOLD);
+        SpannableString unitIdSpan = FontUtils.setStyleSpan(getActivity(), mInfo.unitId, 0, mInfo.unitId.length(), R.font.metropolis_regular, 16, Typeface.NORMAL);
 
-        unitText.setText(TextUtils.concat(spanString, " ", spanString1));
+        unitText.setText(TextUtils.concat(unitLabelSpan, " ", unitIdSpan));
         mDescription.setText(mInfo.type.description);
         mPrice.setText(getString(R.string.price, mInfo.unitAvailable.rent));
         //set monthly rent
@@ -320,9 +320,9 @@ public class UnitDetailFragment extends BaseFragment
                 String title = getString(R.string.description, item.description);
                 String price = item.formattedAmount(2);
 
-                SpannableString spanString = FontUtils.setStyleSpan(getActivity(), title, 0, title.length(), R.font.metropolis_bold, 16, Typeface.BOLD);
-                SpannableString spanString1 = FontUtils.setStyleSpan(getActivity(), price, 0, price.length(), R.font.metropolis_regular, 16, Typeface.NORMAL);
-                holder.mTitle.setText(TextUtils.concat(spanString, " ", spanString1));
+                SpannableString titleSpan = FontUtils.setStyleSpan(getActivity(), title, 0, title.length(), R.font.metropolis_bold, 16, Typeface.BOLD);
+                SpannableString priceSpan = FontUtils.setStyleSpan(getActivity(), price, 0, price.length(), R.font.metropolis_regular, 16, Typeface.NORMAL);
+                holder.mTitle.setText(TextUtils.concat(titleSpan, " ", priceSpan));
 
             } else {
                 String title = "";
@@ -334,9 +334,9 @@ public class UnitDetailFragment extends BaseFragment
                     title = "Total includes discount:";
                     price = MoveInCost.formatAmount(-totalDiscount, 2);
                 }
-                SpannableString spanString = FontUtils.setStyleSpan(getActivity(), title, 0, title.length(), R.font.metropolis_bold, 16, Typeface.BOLD);
-                SpannableString spanString1 = FontUtils.setStyleSpan(getActivity(), price, 0, price.length(), R.font.metropolis_regular, 16, Typeface.NORMAL);
-                holder.mTitle.setText(TextUtils.concat(spanString, " ", spanString1));
+                SpannableString titleSpan = FontUtils.setStyleSpan(getActivity(), title, 0, title.length(), R.font.metropolis_bold, 16, Typeface.BOLD);
+                SpannableString priceSpan = FontUtils.setStyleSpan(getActivity(), price, 0, price.length(), R.font.metropolis_regular, 16, Typeface.NORMAL);
+                holder.mTitle.setText(TextUtils.concat(titleSpan, " ", priceSpan));
             }
 
         }
