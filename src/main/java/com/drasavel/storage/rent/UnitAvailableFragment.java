@@ -122,9 +122,8 @@ public class UnitAvailableFragment extends ListFragment implements View.OnClickL
 
         @Override
         public UnitAvailableHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View v = LayoutInflater.from(getActivity()).inflate(R.layout.unit_type_item, parent, false);
-            UnitAvailableHolder vh = new UnitAvailableHolder(v);
-            return vh;
+            View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.unit_type_item, parent, false);
+            return new UnitAvailableHolder(itemView);
         }
 
         @Override

@@ -85,8 +85,7 @@ public class UnitTypesFragment extends ListFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        Types info = (Types)v.getTag();
-        mInfo.type = info;
+        mInfo.type = (Types)v.getTag();
         activityCallback.setFragment(UnitAvailableFragment.getInstance(mInfo), true, TAG);
     }
 
