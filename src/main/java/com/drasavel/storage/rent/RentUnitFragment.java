@@ -78,11 +78,11 @@ public class RentUnitFragment extends BaseFragment {
     private Card card;
 
     public static RentUnitFragment getInstance(RegistrationInfo registrationInfo) {
-        RentUnitFragment registerFrag = new RentUnitFragment();
+        RentUnitFragment fragment = new RentUnitFragment();
         Bundle args = new Bundle();
         args.putParcelable(RentActivity.REGISTRATION_INFO, registrationInfo);
-        registerFrag.setArguments(args);
-        return registerFrag;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -108,17 +108,17 @@ public class RentUnitFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View card = inflater.inflate(R.layout.card_fragment, container, false);
+        View rootView = inflater.inflate(R.layout.card_fragment, container, false);
 
         activityCallback.setActionBarTitle(getString(R.string.move_in), true);
 
         if (mPrefsHelper.hasServiceData()) {
-            card.findViewById(R.id.rent_space).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.rent_space).setVisibility(View.VISIBLE);
         }
 
-        cardInputWidget = (CardInputWidget)card.findViewById(R.id.card_input_widget);
-        actionButton = card.findViewById(R.id.action_button);
-        nameEditText = card.findViewById(R.id.name);
+        cardInputWidget = (CardInputWidget)rootView.findViewById(R.id.card_input_widget);
+        actionButton = rootView.findViewById(R.id.action_button);
+        nameEditText = rootView.findViewById(R.id.name);
 
         nameEditText.requestFocus();
 
@@ -129,16 +129,16 @@ public class RentUnitFragment extends BaseFragment {
             }
         });
 
-        TextView sqrFoot = card.findViewById(R.id.sqr_foot);
+        TextView sqrFoot = rootView.findViewById(R.id.sqr_foot);
         sqrFoot.setText(getString(R.string.sqr_foot, mInfo.unitAvailable.getSqrFoot()));
 
-        TextView price = card.findViewById(R.id.price);
+        TextView price = rootView.findViewById(R.id.price);
         price.setText(getString(R.string.price, mInfo.unitAvailable.rent));
 
-        TextView size = card.findViewById(R.id.size);
+        TextView size = rootView.findViewById(R.id.size);
         size.setText(getString(R.string.size, mInfo.unitAvailable.getWidth(), mInfo.unitAvailable.getLength()));
 
-        return card;
+        return rootView;
     }
 
     @Override

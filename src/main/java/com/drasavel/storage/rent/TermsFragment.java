@@ -78,7 +78,7 @@ public class TermsFragment extends BaseFragment implements TextWatcher, LicenseM
         mAgree = rootView.findViewById(R.id.agree);
         mAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 checkEnableNext();
             }
         });
