@@ -40,9 +40,9 @@ public class LicenseVerificationTask extends AsyncTask<String, Void, Boolean> {
         if (params == null || params.length != 1) {
             return false;
         }
-        BitmapFactory.Options bfo = new BitmapFactory.Options();
-        bfo.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeFile(params[0], bfo);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        Bitmap bitmap = BitmapFactory.decodeFile(params[0], options);
         if (bitmap == null) {
             return false;
         }
