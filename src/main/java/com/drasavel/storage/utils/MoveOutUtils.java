@@ -26,13 +26,13 @@ public class MoveOutUtils {
             final DrasavelApiService apiService,
             final DebugUtils debugUtils
     ) {
-        DateDisplayUtils.getDateDialog(context, model -> {
+        DateDisplayUtils.getDateDialog(context, date -> {
                 final HashMap<String, String> map = new HashMap<>();
-                map.put("date", DateDisplayUtils.MONTH_YEAR_DAY_DISPLAY_PATTERN.format(model));
+                map.put("date", DateDisplayUtils.MONTH_YEAR_DAY_DISPLAY_PATTERN.format(date));
                 User user = prefsHelper.getUser();
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.moving_out_question)
-                        .setMessage(context.getString(R.string.move_out_dialog_message, DateDisplayUtils.MONTH_YEAR_DAY_DISPLAY_PATTERN_READABLE.format(model)))
+                        .setMessage(context.getString(R.string.move_out_dialog_message, DateDisplayUtils.MONTH_YEAR_DAY_DISPLAY_PATTERN_READABLE.format(date)))
                         .setNegativeButton(android.R.string.no, null)
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
