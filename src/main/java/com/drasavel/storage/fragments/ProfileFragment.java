@@ -115,8 +115,8 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
         fingerprint = (SwitchPreferenceCompat)findPreference("fingerprint");
         fingerprint.setChecked(prefHelper.getBoolean("fingerprint_enabled", false));
 
-        FingerprintManagerCompat fmc = FingerprintManagerCompat.from(getActivity());
-        if (fmc.isHardwareDetected() && fmc.hasEnrolledFingerprints()) {
+        FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(getActivity());
+        if (fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()) {
             fingerprint.setOnPreferenceChangeListener(this);
         } else {
             fingerprint.setEnabled(false);
