@@ -109,11 +109,11 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
         location.setOnPreferenceClickListener(this);
 
         notifications = (SwitchPreferenceCompat)findPreference("notifications");
-        notifications.setChecked(prefHelper.getBoolean("notifications_enabled", true));
+        notifications.setChecked(prefHelper.getBoolean(PrefsHelper.NOTIFICATIONS_ENABLED, true));
         notifications.setOnPreferenceChangeListener(this);
 
         fingerprint = (SwitchPreferenceCompat)findPreference("fingerprint");
-        fingerprint.setChecked(prefHelper.getBoolean("fingerprint_enabled", false));
+        fingerprint.setChecked(prefHelper.getBoolean(PrefsHelper.FINGERPRINT_ENABLED, false));
 
         FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(getActivity());
         if (fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()) {
@@ -188,7 +188,7 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         if (preference == notifications) {
             boolean enabled = (Boolean)newValue;
-            prefHelper.setBoolean("notifications_enabled", enabled);
+            prefHelper.setBoolean(PrefsHelper.NOTIFICATIONS_ENABLED, enabled);
             int userId = prefHelper.getUser().getId();
             if (enabled) {
                 OneSignalService.setUserTag(userId);
@@ -198,7 +198,7 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
             return true;
         } else if (preference == fingerprint) {
             boolean enabled = (Boolean)newValue;
-            prefHelper.setBoolean("fingerprint_enabled", enabled);
+            prefHelper.setBoolean(PrefsHelper.FINGERPRINT_ENABLED, enabled);
             return true;
         }
         return false;
