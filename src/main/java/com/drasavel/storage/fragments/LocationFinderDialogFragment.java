@@ -60,8 +60,8 @@ public class LocationFinderDialogFragment extends DialogFragment implements Loca
 		App.getAppComponent().inject(this);
 		View root = inflater.inflate(R.layout.location_finder_fragment, container, false);
 
-		slider = (SeekBar) root.findViewById(R.id.radius_slider);
-		customLocation = (TextView) root.findViewById(R.id.custom_location);
+		slider = root.findViewById(R.id.radius_slider);
+		customLocation = root.findViewById(R.id.custom_location);
 
 		root.findViewById(R.id.current_location).setOnClickListener(v -> locationManager.getLocation(getActivity(), LocationFinderDialogFragment.this));
 		root.findViewById(R.id.cancel).setOnClickListener(v -> dismiss());

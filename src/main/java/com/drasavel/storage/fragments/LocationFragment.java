@@ -61,7 +61,7 @@ public class LocationFragment extends BaseFragment {
 			}
 		});
 
-		TextView email = ((TextView) (rootView.findViewById(R.id.email)));
+		TextView email = rootView.findViewById(R.id.email);
 		email.setText(location.email);
 		email.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -76,15 +76,15 @@ public class LocationFragment extends BaseFragment {
 			}
 		});
 
-		TextView address = ((TextView) (rootView.findViewById(R.id.address1)));
+		TextView address = rootView.findViewById(R.id.address1);
 		address.setText(location.address);
 		address.setOnClickListener(addressClicker);
 
-		address = ((TextView) (rootView.findViewById(R.id.address2)));
+		address = rootView.findViewById(R.id.address2);
 		address.setText(getString(R.string.address_line, location.city, location.state, location.zip));
 		address.setOnClickListener(addressClicker);
 
-		TextView website = ((TextView) (rootView.findViewById(R.id.website1)));
+		TextView website = rootView.findViewById(R.id.website1);
 		website.setText(location.website);
 		website.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -108,11 +108,11 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
         location = findPreference("location");
         location.setOnPreferenceClickListener(this);
 
-        notifications = (SwitchPreferenceCompat)findPreference("notifications");
+        notifications = findPreference("notifications");
         notifications.setChecked(prefHelper.getBoolean(PrefsHelper.NOTIFICATIONS_ENABLED, true));
         notifications.setOnPreferenceChangeListener(this);
 
-        fingerprint = (SwitchPreferenceCompat)findPreference("fingerprint");
+        fingerprint = findPreference("fingerprint");
         fingerprint.setChecked(prefHelper.getBoolean(PrefsHelper.FINGERPRINT_ENABLED, false));
 
         FingerprintManagerCompat fingerprintManager = FingerprintManagerCompat.from(getActivity());

@@ -86,22 +86,22 @@ public class UpdateUserFragment extends BaseFragment implements View.OnClickList
         View password = view.findViewById(R.id.password);
         password.setVisibility(View.GONE);
 
-        mName = (TextInputLayout)view.findViewById(R.id.name);
-        mStreetLayout = (TextInputLayout)view.findViewById(R.id.street);
-        mCity = (TextInputLayout)view.findViewById(R.id.city);
-        mState = (TextInputLayout)view.findViewById(R.id.state);
-        mZip = (TextInputLayout)view.findViewById(R.id.zip);
-        mCompany = (TextInputLayout)view.findViewById(R.id.company);
-        mCellPhone = (TextInputLayout)view.findViewById(R.id.cell_phone);
+        mName = view.findViewById(R.id.name);
+        mStreetLayout = view.findViewById(R.id.street);
+        mCity = view.findViewById(R.id.city);
+        mState = view.findViewById(R.id.state);
+        mZip = view.findViewById(R.id.zip);
+        mCompany = view.findViewById(R.id.company);
+        mCellPhone = view.findViewById(R.id.cell_phone);
         mCellPhone.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
-        mHomePhone = (TextInputLayout)view.findViewById(R.id.alt_phone);
+        mHomePhone = view.findViewById(R.id.alt_phone);
         mHomePhone.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
-        mEmail = (TextInputLayout)view.findViewById(R.id.email);
+        mEmail = view.findViewById(R.id.email);
         mEmail.getEditText().setEnabled(false);
         mEmail.setEnabled(false);
-        mDriversLicense = (TextInputLayout)view.findViewById(R.id.drivers_license);
+        mDriversLicense = view.findViewById(R.id.drivers_license);
         mDriversLicense.setVisibility(View.GONE);
-        mSave = (Button)view.findViewById(R.id.save);
+        mSave = view.findViewById(R.id.save);
         mSave.setOnClickListener(this);
         mSave.setEnabled(false);
 
