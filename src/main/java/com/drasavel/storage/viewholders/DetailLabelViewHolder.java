@@ -14,7 +14,7 @@ public class DetailLabelViewHolder extends RecyclerView.ViewHolder {
 
   public DetailLabelViewHolder(View view) {
     super(view);
-    titleLabel = (TextView) view.findViewById(R.id.title_label);
+    titleLabel = view.findViewById(R.id.title_label);
     mView = view;
   }
 }

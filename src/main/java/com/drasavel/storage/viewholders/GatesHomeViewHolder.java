@@ -25,11 +25,11 @@ public class GatesHomeViewHolder extends RecyclerView.ViewHolder {
     super(view);
     mView = view;
     this.context = context;
-    titleView = (TextView) view.findViewById(R.id.title_text_view);
-    subtitleView = (TextView) view.findViewById(R.id.subtitle);
-    topDetailView = (TextView) view.findViewById(R.id.top_detail);
-    subtitleDetailView = (TextView) view.findViewById(R.id.subtitle_detail_view);
-    constraintLayout = (ConstraintLayout) view.findViewById(R.id.background);
+    titleView = view.findViewById(R.id.title_text_view);
+    subtitleView = view.findViewById(R.id.subtitle);
+    topDetailView = view.findViewById(R.id.top_detail);
+    subtitleDetailView = view.findViewById(R.id.subtitle_detail_view);
+    constraintLayout = view.findViewById(R.id.background);
   }
 
   public void setupUnit(Unit unit) {

@@ -15,7 +15,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder {
 
   public LocationViewHolder(View view) {
     super(view);
-    mTitle = (TextView) view.findViewById(R.id.title);
-    mPhoto = (ImageView) view.findViewById(R.id.photo);
+    mTitle = view.findViewById(R.id.title);
+    mPhoto = view.findViewById(R.id.photo);
   }
 }

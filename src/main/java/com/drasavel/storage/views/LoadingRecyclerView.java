@@ -44,9 +44,9 @@ public class LoadingRecyclerView extends ConstraintLayout {
     super.onFinishInflate();
 
     // Initialize the private member variables
-    mEmptyView    = (TextView)findViewById(R.id.empty);
-    mProgressView = (ProgressBar)findViewById(R.id.progress);
-    mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+    mEmptyView    = findViewById(R.id.empty);
+    mProgressView = findViewById(R.id.progress);
+    mRecyclerView = findViewById(R.id.recycler_view);
   }
 
   /**
