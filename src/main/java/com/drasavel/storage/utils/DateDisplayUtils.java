@@ -10,8 +10,8 @@ import java.util.Locale;
 
 public class DateDisplayUtils {
     // Date as the server takes it
-    public static final SimpleDateFormat MONTH_YEAR_DAY_DISPLAY_PATTERN = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-    public static final SimpleDateFormat MONTH_YEAR_DAY_DISPLAY_PATTERN_READABLE = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
+    public static final SimpleDateFormat SERVER_DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    public static final SimpleDateFormat READABLE_DATE_FORMAT = new SimpleDateFormat("MMMM d, yyyy", Locale.getDefault());
 
     public interface OnDateSelectedListener {
         void onDateSelected(Date date);

@@ -28,11 +28,11 @@ public class MoveOutUtils {
     ) {
         DateDisplayUtils.getDateDialog(context, date -> {
                 final HashMap<String, String> map = new HashMap<>();
-                map.put("date", DateDisplayUtils.MONTH_YEAR_DAY_DISPLAY_PATTERN.format(date));
+                map.put("date", DateDisplayUtils.SERVER_DATE_FORMAT.format(date));
                 User user = prefsHelper.getUser();
                 new AlertDialog.Builder(context)
                         .setTitle(R.string.moving_out_question)
-                        .setMessage(context.getString(R.string.move_out_dialog_message, DateDisplayUtils.MONTH_YEAR_DAY_DISPLAY_PATTERN_READABLE.format(date)))
+                        .setMessage(context.getString(R.string.move_out_dialog_message, DateDisplayUtils.READABLE_DATE_FORMAT.format(date)))
                         .setNegativeButton(android.R.string.no, null)
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
