@@ -29,7 +29,7 @@ public class Insurance {
     }
 
     public static class InsuranceWrapper extends ResponseWrapper {
-        public InnerUnit data;
+        public InnerData data;
 
         public boolean hasData() {
             return data != null && data.insurances != null && !data.insurances.isEmpty();
@@ -39,7 +39,7 @@ public class Insurance {
             return R.string.failed_to_get_insurance;
         }
 
-        public static class InnerUnit {
+        public static class InnerData {
             public List<Insurance> insurances;
         }
     }
