@@ -93,13 +93,13 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
         View v = inflater.inflate(R.layout.spiderentry_login_fragment, container, false);
         activityCallback.setActionBarTitle(null, false);
 
-        emailField = (EditText) v.findViewById(R.id.email);
-        passwordField = (EditText) v.findViewById(R.id.password);
-        loginButton = (Button) v.findViewById(R.id.login);
-        logoView = (ImageView) v.findViewById(R.id.logo);
-        forgotLabel = (TextView) v.findViewById(R.id.forgot);
-        constraintLayout = (ConstraintLayout) v.findViewById(R.id.constraintLayout);
-        versionLabel = (TextView) v.findViewById(R.id.version);
+        emailField = v.findViewById(R.id.email);
+        passwordField = v.findViewById(R.id.password);
+        loginButton = v.findViewById(R.id.login);
+        logoView = v.findViewById(R.id.logo);
+        forgotLabel = v.findViewById(R.id.forgot);
+        constraintLayout = v.findViewById(R.id.constraintLayout);
+        versionLabel = v.findViewById(R.id.version);
 
         loginButton.setOnClickListener(onLoginClickListener());
         forgotLabel.setOnClickListener(onForgotClickedListener());

@@ -45,7 +45,7 @@ public class SpiderEntryWebActivity extends AppCompatActivity implements SpiderE
         // finally change the color
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setWebViewClient(SpiderEntryWebViewClient.newInstance(this));
         webView.getSettings().setJavaScriptEnabled(true);
 

@@ -74,12 +74,12 @@ public class LocationLoginFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_location_login, container, false);
-        numberEditText = (EditText) view.findViewById(R.id.unit);
-        codeEditText = (EditText) view.findViewById(R.id.code);
-        actionButton = (Button) view.findViewById(R.id.action_button);
+        numberEditText = view.findViewById(R.id.unit);
+        codeEditText = view.findViewById(R.id.code);
+        actionButton = view.findViewById(R.id.action_button);
         actionButton.setOnClickListener(actionListener());
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.logo);
+        ImageView imageView = view.findViewById(R.id.logo);
         Picasso.with(getActivity()).load(location.logo).into(imageView);
 
         int start = Color.parseColor(location.startColor);

@@ -263,18 +263,18 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
         final View mainView = inflater.inflate(R.layout.login_fragment, container, false);
         activityCallback.setActionBarTitle(null, false);
-        emailField = (EditText) mainView.findViewById(R.id.email);
-        passwordField = (EditText) mainView.findViewById(R.id.password);
-        moveInButton = (Button) mainView.findViewById(R.id.price);
-        loginButton = (Button) mainView.findViewById(R.id.login);
-        logoView = (ImageView) mainView.findViewById(R.id.logo);
-        createAccountLabel = (TextView) mainView.findViewById(R.id.create_account);
-        locationButton = (Button) mainView.findViewById(R.id.location);
-        forgotLabel = (TextView) mainView.findViewById(R.id.forgot);
-        constraintLayout = (ConstraintLayout) mainView.findViewById(R.id.constraintLayout);
+        emailField = mainView.findViewById(R.id.email);
+        passwordField = mainView.findViewById(R.id.password);
+        moveInButton = mainView.findViewById(R.id.price);
+        loginButton = mainView.findViewById(R.id.login);
+        logoView = mainView.findViewById(R.id.logo);
+        createAccountLabel = mainView.findViewById(R.id.create_account);
+        locationButton = mainView.findViewById(R.id.location);
+        forgotLabel = mainView.findViewById(R.id.forgot);
+        constraintLayout = mainView.findViewById(R.id.constraintLayout);
 
-        versionLabel = (TextView)mainView.findViewById(R.id.version);
-        codeField = (EditText) mainView.findViewById(R.id.code);
+        versionLabel = mainView.findViewById(R.id.version);
+        codeField = mainView.findViewById(R.id.code);
         codeField.setOnEditorActionListener(new CustomerCodeDoneListener(this));
 
         moveInButton.setOnClickListener(moveInClickedListener());

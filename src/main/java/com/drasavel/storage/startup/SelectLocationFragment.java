@@ -88,10 +88,10 @@ public class SelectLocationFragment extends ListFragment implements StatesRecycl
 
     @Override
     protected void setupViews(View view) {
-        mNoLocations = (TextView) view.findViewById(R.id.no_location);
+        mNoLocations = view.findViewById(R.id.no_location);
         mRecyclerView.setEmptyText(R.string.zip_search_failure);
         view.findViewById(R.id.search_card).setVisibility(View.VISIBLE);
-        mSearch = (EditText) view.findViewById(R.id.search);
+        mSearch = view.findViewById(R.id.search);
         mSearch.setVisibility(View.GONE);
         mNoLocations.setVisibility(View.GONE);
 
