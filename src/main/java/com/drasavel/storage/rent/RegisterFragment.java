@@ -93,7 +93,7 @@ public class RegisterFragment extends BaseFragment
         mHomePhone.getEditText().addTextChangedListener(new PhoneNumberFormattingTextWatcher());
         mEmail = view.findViewById(R.id.email);
         mPassword = view.findViewById(R.id.password);
-        mDriversLicense = (TextInputLayout)view.findViewById(R.id.drivers_license);
+        mDriversLicense = view.findViewById(R.id.drivers_license);
         mSsn = view.findViewById(R.id.ssn);
         mSsn.getEditText().addTextChangedListener(new SSNTextWatcher(mSsn.getEditText()));
         view.findViewById(R.id.military_container).setVisibility(

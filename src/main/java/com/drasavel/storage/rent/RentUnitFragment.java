@@ -116,7 +116,7 @@ public class RentUnitFragment extends BaseFragment {
             rootView.findViewById(R.id.rent_space).setVisibility(View.VISIBLE);
         }
 
-        cardInputWidget = (CardInputWidget)rootView.findViewById(R.id.card_input_widget);
+        cardInputWidget = rootView.findViewById(R.id.card_input_widget);
         actionButton = rootView.findViewById(R.id.action_button);
         nameEditText = rootView.findViewById(R.id.name);
 

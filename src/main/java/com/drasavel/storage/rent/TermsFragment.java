@@ -99,7 +99,7 @@ public class TermsFragment extends BaseFragment implements TextWatcher, LicenseM
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // camera permission request
-        if (requestCode == 1233){
+        if (requestCode == LicenseManager.PERMISSION_REQUEST){
             boolean permission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             if (!permission) {
                 Toast.makeText(getActivity(), R.string.permissions_denied, Toast.LENGTH_SHORT).show();
@@ -114,7 +114,7 @@ public class TermsFragment extends BaseFragment implements TextWatcher, LicenseM
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // license photo capture
-        if (requestCode == 13424 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LicenseManager.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             licenseManager.onPictureTaken(getActivity(), this);
         }
     }

@@ -217,8 +217,7 @@ public class UnitDetailFragment extends BaseFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 13424: request code of the license photo capture
-        if (requestCode == 13424 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LicenseManager.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             licenseManager.onPictureTaken(getActivity(), UnitDetailFragment.this);
         }
     }
