@@ -53,7 +53,6 @@ public class AddUnitFragment extends BaseFragment {
 
 	@Override
 	protected void injectModules(final Context context) {
-		App application = (App) context.getApplicationContext();
 		App.getAppComponent().inject(this);
 	}
 

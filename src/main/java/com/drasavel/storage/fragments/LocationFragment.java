@@ -26,7 +26,6 @@ public class LocationFragment extends BaseFragment {
 
 	@Override
 	protected void injectModules(Context context) {
-		App app = (App) context.getApplicationContext();
 		App.getAppComponent().inject(this);
 	}
 

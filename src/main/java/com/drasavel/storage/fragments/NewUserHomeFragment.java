@@ -39,7 +39,6 @@ public class NewUserHomeFragment extends BaseFragment {
 
 	@Override
 	protected void injectModules(Context context) {
-		App app = (App) context.getApplicationContext();
 		App.getAppComponent().inject(this);
 	}
 

@@ -66,7 +66,6 @@ public class UpdateUserFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void injectModules(Context context) {
-        App app = (App)context.getApplicationContext();
         App.getAppComponent().inject(this);
     }
 

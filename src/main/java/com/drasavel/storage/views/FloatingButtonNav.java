@@ -54,19 +54,16 @@ public class FloatingButtonNav extends FloatingActionMenu {
 
   public FloatingButtonNav(Context context) {
     super(context);
-    App app = (App) context.getApplicationContext();
     App.getAppComponent().inject(this);
   }
 
   public FloatingButtonNav(Context context, AttributeSet attrs) {
     super(context, attrs);
-    App app = (App) context.getApplicationContext();
     App.getAppComponent().inject(this);
   }
 
   public FloatingButtonNav(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    App app = (App) context.getApplicationContext();
     App.getAppComponent().inject(this);
   }
 
