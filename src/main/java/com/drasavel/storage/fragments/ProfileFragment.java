@@ -153,7 +153,7 @@ public class ProfileFragment extends PreferenceFragmentCompat implements Prefere
                             // keep the selected location across the logout
                             Location locationData = prefHelper.getLocation();
                             prefHelper.clear();
-                            prefHelper.setSeenFirstDialogDialog();
+                            prefHelper.setSeenFirstDialog();
                             prefHelper.setTermsAccepted();
                             prefHelper.setLocation(locationData);
                             if (getActivity() != null) {

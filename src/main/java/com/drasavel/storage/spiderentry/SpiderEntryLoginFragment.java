@@ -83,7 +83,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
 
         String managersCookie = prefsHelper.getManagerCookie();
         if (managersCookie != null && managersCookie.length() > 0) {
-            showWebActiviy();
+            showWebActivity();
         }
     }
 
@@ -206,7 +206,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
                     prefsHelper.setManagersCookie(cookie);
                     emailField.setText(null);
                     passwordField.setText(null);
-                    showWebActiviy();
+                    showWebActivity();
 
                 } else {
                     progressDialog.dismiss();
@@ -248,7 +248,7 @@ public class SpiderEntryLoginFragment extends BaseFragment implements TextWatche
     }
 
 
-    private void showWebActiviy() {
+    private void showWebActivity() {
         Intent webIntent = SpiderEntryWebActivity.createIntent(getActivity());
         startActivity(webIntent);
     }

@@ -57,12 +57,12 @@ public class SpiderEntryWebActivity extends AppCompatActivity implements SpiderE
             String[] valueParts = parts[1].split(";");
             String cookieValue = valueParts[0];
 
-            Cookie.Builder tempCookie = new Cookie.Builder();
-            tempCookie.name(cookieName);
-            tempCookie.value(cookieValue);
-            tempCookie.path("/");
-            tempCookie.domain("app.storage-portal.example");
-            Cookie cookie = tempCookie.build();
+            Cookie.Builder cookieBuilder = new Cookie.Builder();
+            cookieBuilder.name(cookieName);
+            cookieBuilder.value(cookieValue);
+            cookieBuilder.path("/");
+            cookieBuilder.domain("app.storage-portal.example");
+            Cookie cookie = cookieBuilder.build();
 
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeAllCookies(null);

@@ -871,7 +871,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
     private void logoutUser() {
         storageManager.clearAsync();
         prefsHelper.clear();
-        prefsHelper.setSeenFirstDialogDialog();
+        prefsHelper.setSeenFirstDialog();
         prefsHelper.setTermsAccepted();
     }
 
@@ -896,7 +896,7 @@ public class LoginFragment extends BaseFragment implements TextWatcher {
 
                 loginFragment.prefsHelper.clear();
                 if (seenFirstDialog) {
-                    loginFragment.prefsHelper.setSeenFirstDialogDialog();
+                    loginFragment.prefsHelper.setSeenFirstDialog();
                 }
 
                 view.clearFocus();

@@ -156,7 +156,7 @@ public class PrefsHelper {
         return preferences.getBoolean(FINGERPRINT_OPTION_SHOWN, false);
     }
 
-    public void setSeenFirstDialogDialog() {
+    public void setSeenFirstDialog() {
         preferences.edit().putBoolean(FIRST_DIALOG_SHOWN, true).apply();
     }
 
