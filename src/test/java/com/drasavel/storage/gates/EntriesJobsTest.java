@@ -273,6 +273,7 @@ public class EntriesJobsTest {
     @Test
     public void managerResetAnsweredAfterLeavingIsDropped() {
         controller = Robolectric.buildActivity(StartupActivity.class).setup();
+        settle();
         controller.get().setFragment(new SpiderEntryLoginFragment());
         settle();
         controller.get().findViewById(R.id.forgot).performClick();
@@ -288,6 +289,7 @@ public class EntriesJobsTest {
     public void portalSessionIsKeptAndEndsOnTheSignInPage() {
         spiderEntryLogin("manager@example.com", "portal1");
         StartupActivity again = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        settle();
         again.setFragment(new SpiderEntryLoginFragment());
         settle();
         Intent reopened = shadowOf(again).getNextStartedActivity();
@@ -374,6 +376,7 @@ public class EntriesJobsTest {
     /** As StartupActivity.setupSpiderEntryApp shows it; then signs in. */
     private StartupActivity spiderEntryLogin(String email, String password) {
         StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        settle();
         start.setFragment(new SpiderEntryLoginFragment());
         settle();
         ((EditText) start.findViewById(R.id.email)).setText(email);
