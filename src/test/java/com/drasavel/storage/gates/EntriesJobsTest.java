@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 21-23: the entries the first commit never opens, opened as Android would open them. */
@@ -259,6 +261,8 @@ public class EntriesJobsTest {
         ok(forgot);
         assertEquals("manager@example.com", backend.records("password_resets").get(0).get("email").getAsString());
         assertTrue(visibleTexts(start).contains("Password reset email sent."));
+        // Let the Snackbar time out: SnackbarManager outlives this test and holds the next one only weakly meanwhile
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 
     @Test

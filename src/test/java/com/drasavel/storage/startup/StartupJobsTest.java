@@ -36,6 +36,7 @@ import com.drasavel.storage.utils.ApiUrl;
 import com.drasavel.storage.utils.PrefsHelper;
 
 import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -232,6 +233,8 @@ public class StartupJobsTest {
         settle();
         assertTrue(shows(activity, "Password reset email sent."));
         assertEquals("tenant@example.com", backend.records("password_resets").get(0).get("email").getAsString());
+        // Let the Snackbar time out: SnackbarManager outlives this test and holds the next one only weakly meanwhile
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 
     @Test
@@ -246,6 +249,8 @@ public class StartupJobsTest {
         settle();
         assertTrue(shows(activity, "Unable to reset the password."));
         assertTrue(backend.records("password_resets").isEmpty());
+        // Let the Snackbar time out: SnackbarManager outlives this test and holds the next one only weakly meanwhile
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
     }
 
     // Job 6
